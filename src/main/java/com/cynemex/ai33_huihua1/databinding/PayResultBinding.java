@@ -1,0 +1,20 @@
+package com.cynemex.ai33_huihua1.databinding;
+
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns the public field directly. It is null until assigned.
+ */
+public final class PayResultBinding implements ViewBinding {
+  @NonNull
+  public LinearLayout rootLayout;
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootLayout;
+  }
+}
