@@ -24,7 +24,7 @@ import com.zhanglaosan.huihua.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appinfo.AppInfoUtil;
+import utils.AppInfoUtil;
 import density.DensityUtil;
 
 /**

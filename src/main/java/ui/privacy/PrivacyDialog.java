@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.cynemex.ai33_huihua1.ui.HttpPrivacy3Activity;
 import com.zhanglaosan.huihua.R;
 
-import appmeta.AppMetaUtil;
+import metadata.AppMetaUtil;
 
 /**
  * Blocking first-run consent dialog. It closes only through its two buttons, and each button

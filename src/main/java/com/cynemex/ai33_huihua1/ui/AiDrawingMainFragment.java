@@ -66,8 +66,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import auth.login.AuthManager;
-import tools.AgreementChecker;
-import tools.AppInfoUtil;
+import utils.AgreementChecker;
+import utils.AppInfoUtil;
 import tools.FeatureGate;
 import tools.ImageEngineFactory;
 import tools.ImageLoader;
@@ -335,7 +335,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     private void onGenerateClick(View v) {
         // Taps are ignored while an audit is in flight or when the agreement check fails.
-        if (AgreementChecker.check() && !isAuditing) {
+        if (AgreementChecker.isAgreed() && !isAuditing) {
             // OPPO渠道且已选图片时先弹窗提示
             if (!TextUtils.isEmpty(getCurrentImagePath()) && BaseDto.metadata(requireActivity(), "UMENG_CHANNEL").toLowerCase().equals("oppo")) {
                 PublicDialog dialog = PublicDialog.newInstance(26);
@@ -401,7 +401,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public final void checkCameraPermission() {
         // All four upload buttons funnel through here, so the agreement check gates every image
         // pick.
-        if (!AgreementChecker.check()) return;
+        if (!AgreementChecker.isAgreed()) return;
         requestCameraPermission();
     }
 
@@ -1155,11 +1155,11 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             drawBean.setInterfaceType("\u4eba\u50cf\u98ce\u683c\u91cd\u7ed8");
         }
 
-        // Mode 4 needs currentKey to be a key of textStyleMap. submitGeneration rejects an empty
+        // Mode 4 needs currentKey to be a key of creativeDefaultMap. submitGeneration rejects an empty
         // key but not an unknown one. Mode 5 sends the grid position as a string, e.g. "3". Mode 6
         // sets no style at all.
         if (mode == 4) {
-            drawBean.setStyle(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().currentKey).name);
+            drawBean.setStyle(MyApplication.getInstance().creativeDefaultMap.get(MyApplication.getInstance().currentKey).name);
             drawBean.setmFlagAlphaChannel(moshi);
         } else if (mode == 5) {
             drawBean.setStyle("" + selectedStyleIndex);
@@ -1324,7 +1324,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 Toast.makeText(requireActivity(), "\u8bf7\u8f93\u5165\u6587\u5b57\u5185\u5bb9", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // submitDraw reads textStyleMap with this key, so an empty key is stopped here.
+            // submitDraw reads creativeDefaultMap with this key, so an empty key is stopped here.
             if (TextUtils.isEmpty(MyApplication.getInstance().currentKey)) {
                 Toast.makeText(requireActivity(), "\u8bf7\u9009\u62e9\u6587\u5b57\u98ce\u683c", Toast.LENGTH_SHORT).show();
 
@@ -1338,7 +1338,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             publicDialog7.setCallBack(new IDialogCallBack() {
                 @Override
                 public void ok(String type) {
-                    if (AppInfoUtil.isOneKeyLoginEnabled()) {
+                    if (AppInfoUtil.isOneKeyLoginAvailable()) {
                         if (oneKeyLoginUtils == null) {
                             oneKeyLoginUtils = new AuthManager();
                         }
@@ -1558,7 +1558,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                 case -2:
                                     isAuditing = false;
                                     viewBinding.W0.setText("\u751f\u6210\u521b\u610f\u753b\u4f5c");
-                                    com.blankj.utilcode.util.ToastUtils.r("\u56fe\u50cf\u5185\u5bb9\u5ba1\u6838\uff0c\u83b7\u53d6token\u5931\u8d25");
+                                    com.blankj.utilcode.util.ToastUtils.showShort("\u56fe\u50cf\u5185\u5bb9\u5ba1\u6838\uff0c\u83b7\u53d6token\u5931\u8d25");
                                     submitDraw();
                                     break;
                             }
@@ -1597,15 +1597,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
     /**
      * EVENTREFRESH25 reloads the text style icon and title for currentKey. A key missing from
-     * textStyleMap makes get return null, and the resulting exception is caught and printed.
+     * creativeDefaultMap makes get return null, and the resulting exception is caught and printed.
      * EVENTREFRESH27 re-applies the current mode, which also clears every input.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eve1(EventRefresh eventRefresh) {
         try {
             if (eventRefresh.path.equals(EventRefresh.EVENTREFRESH25)) {
-                viewBinding.o.setImageResource(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().currentKey).icon);
-                viewBinding.D1.setText(MyApplication.getInstance().textStyleMap.get(MyApplication.getInstance().currentKey).title);
+                viewBinding.o.setImageResource(MyApplication.getInstance().creativeDefaultMap.get(MyApplication.getInstance().currentKey).icon);
+                viewBinding.D1.setText(MyApplication.getInstance().creativeDefaultMap.get(MyApplication.getInstance().currentKey).title);
             } else if(eventRefresh.path.equals(EventRefresh.EVENTREFRESH27)){
               switchMode(mode);
             }
@@ -1621,15 +1621,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             mode = 1;
             applyModeLayout(1);
             viewBinding.V0.setText(title);
-            viewBinding.b.setText(MyApplication.getInstance().creativeDefaultMap.get(eventRefresh.tag).context);
+            viewBinding.b.setText(MyApplication.getInstance().originalityMap.get(eventRefresh.tag).context);
             // The compared names equal the labels at indexes 6, 1 and 7 of the list built in
             // setupCreativeStyles. Any other name selects index 0. A tag missing from
-            // creativeDefaultMap throws and is swallowed below.
-            if (MyApplication.getInstance().creativeDefaultMap.get(eventRefresh.tag).name.equals("3D\u5361\u901a")) {
+            // originalityMap throws and is swallowed below.
+            if (MyApplication.getInstance().originalityMap.get(eventRefresh.tag).name.equals("3D\u5361\u901a")) {
                 selectCreativeStyle(6);
-            } else if (MyApplication.getInstance().creativeDefaultMap.get(eventRefresh.tag).name.equals("\u6444\u5f71")) {
+            } else if (MyApplication.getInstance().originalityMap.get(eventRefresh.tag).name.equals("\u6444\u5f71")) {
                 selectCreativeStyle(1);
-            } else if (MyApplication.getInstance().creativeDefaultMap.get(eventRefresh.tag).name.equals("\u52a8\u753b")) {
+            } else if (MyApplication.getInstance().originalityMap.get(eventRefresh.tag).name.equals("\u52a8\u753b")) {
                 selectCreativeStyle(7);
             } else {
                 selectCreativeStyle(0);

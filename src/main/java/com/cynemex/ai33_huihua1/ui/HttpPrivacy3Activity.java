@@ -17,9 +17,9 @@ import com.cynemex.ai33_huihua1.databinding.ActivityPrivacyBinding;
 import com.cynemex.ai33_huihua1.view.LollipopFixedWebView;
 import com.zhanglaosan.huihua.R;
 
-import r1.AppMetaUtil;
+import metadata.AppMetaUtil;
 
-import y1.AppInfoUtil;
+import utils.AppInfoUtil;
 
 /**
  * Shows one agreement page, chosen by the "type" extra.

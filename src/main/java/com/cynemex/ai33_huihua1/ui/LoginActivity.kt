@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import widget.LoadingDialog
-import util.AppInfoUtil
-import util.KeyboardUtils
+import utils.AppInfoUtil
+import utils.KeyboardUtils
 import util.ToastUtil
 import java.util.regex.Pattern
 
@@ -252,7 +252,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     @SuppressLint("SetTextI18n")
     override fun init() {
         viewBinding.tvForgetPassword.setOnClickListener {
-            val intent = Intent(this@LoginActivity, ResetPassWordActivity::class.java)
+            val intent = Intent(this@LoginActivity, PasswordHelpActivity::class.java)
             startActivity(intent)
         }
         viewBinding.tvAppName.text = AppInfoUtil.getAppName()
@@ -272,7 +272,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             finish()
         }
         findViewById<View>(R.id.imgClose2).setOnClickListener { // 登录注册返回按钮
-            KeyboardUtils.hideKeyboard(this)
+            KeyboardUtils.hideSoftInput(this)
             viewBinding.layoutEntry.visibility = View.VISIBLE
             viewBinding.layoutEntryButtons.visibility = View.VISIBLE
             viewBinding.layoutForm.visibility = View.GONE

@@ -14,12 +14,12 @@ import com.cynemex.ai33_huihua1.databinding.ActivityOriginalityBinding;
 import com.cynemex.ai33_huihua1.entity.EventBusBean2;
 import com.zhanglaosan.huihua.R;
 
-import k1.DensityUtil;
+import density.DensityUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-import y1.ToastUtil;
-import y1.AppInfoUtil;
+import util.ToastUtil;
+import utils.AppInfoUtil;
 
 /**
  * Shows one creative template, looked up in originalityMap by the "type" extra.

@@ -1,0 +1,7 @@
+package com.cynemex.ai33_huihua1.entity;
+
+/**
+ * Asks CreationActivity to close.
+ */
+public class RefreshEventbus5 {
+}
