@@ -49,6 +49,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     var sendData = ""
     var mCall: Call? = null;
     var mDestory = false
+    var oneKeyLoginUtils: AuthManager? = null
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_creation
