@@ -406,6 +406,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     public int menuIndex = 0;
+    public AuthManager oneKeyLoginUtils;
 
 
     private void onCameraButtonClick(View v) {

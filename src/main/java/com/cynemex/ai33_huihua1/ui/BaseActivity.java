@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -46,6 +47,15 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
             EventBus.getDefault().register(this);
         }
         init();
+    }
+
+    /**
+     * Not @Nullable, so the Kotlin screens can call methods on the views they look up.
+     */
+    @NonNull
+    @Override
+    public <T extends View> T findViewById(int id) {
+        return super.findViewById(id);
     }
 
     /**

@@ -28,6 +28,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
 
 
     public int type;
+    public PopupWindow popupWindow;
 
     public static void startIntent(Context context, int type) {
         Intent intent = new Intent(context, OriginalityActivity.class);
