@@ -21,96 +21,96 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentAiDrawingBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.LinearLayout rootLayout;
+  public final android.widget.LinearLayout a;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText editText1;
+  public final androidx.appcompat.widget.AppCompatEditText b;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText editText2;
+  public final androidx.appcompat.widget.AppCompatEditText c;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText editText3;
+  public final androidx.appcompat.widget.AppCompatEditText d;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText editText4;
+  public final androidx.appcompat.widget.AppCompatEditText e;
 
   @NonNull
-  public final android.widget.ImageView imageView1;
+  public final android.widget.ImageView f;
 
   @NonNull
-  public final android.widget.ImageView imageView2;
+  public final android.widget.ImageView g;
 
   @NonNull
-  public final android.widget.ImageView imageView3;
+  public final android.widget.ImageView h;
 
   @NonNull
-  public final android.widget.ImageView imageView4;
+  public final android.widget.ImageView i;
 
   @NonNull
-  public final android.widget.ImageView imageView5;
+  public final android.widget.ImageView j;
 
   @NonNull
-  public final android.widget.ImageView imageView6;
+  public final android.widget.ImageView k;
 
   @NonNull
-  public final android.widget.ImageView imageView7;
+  public final android.widget.ImageView l;
 
   @NonNull
-  public final android.widget.ImageView imageView8;
+  public final android.widget.ImageView m;
 
   @NonNull
-  public final android.widget.ImageView imageView9;
+  public final android.widget.ImageView n;
 
   @NonNull
-  public final android.widget.ImageView imageView10;
+  public final android.widget.ImageView o;
 
   @NonNull
-  public final android.widget.ImageView imageView11;
+  public final android.widget.ImageView p;
 
   @NonNull
-  public final android.widget.ImageView imageView12;
+  public final android.widget.ImageView q;
 
   @NonNull
-  public final android.widget.ImageView imageView13;
+  public final android.widget.ImageView r;
 
   @NonNull
-  public final android.widget.ImageView imageView14;
+  public final android.widget.ImageView s;
 
   @NonNull
-  public final android.widget.ImageView imageView15;
+  public final android.widget.ImageView t;
 
   @NonNull
-  public final android.widget.ImageView imageView16;
+  public final android.widget.ImageView u;
 
   @NonNull
-  public final android.widget.ImageView imageView17;
+  public final android.widget.ImageView v;
 
   /**
-   * LinearLayout fields are numbered among themselves, not by their place in the constructor.
-   * rootLayout comes first and three slots are dropped along the way, so field and argument
+   * LinearLayout parameters are numbered among themselves, not by their place in the constructor.
+   * rootLayout comes first and three slots are dropped along the way, so parameter and argument
    * positions drift apart (see the notes at the assignments).
    */
   @NonNull
-  public final android.widget.LinearLayout linearLayout1;
+  public final android.widget.LinearLayout w;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout2;
+  public final android.widget.LinearLayout x;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout3;
+  public final android.widget.LinearLayout y;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout4;
+  public final android.widget.LinearLayout z;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout5;
+  public final android.widget.LinearLayout A;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout6;
+  public final android.widget.LinearLayout B;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout7;
+  public final android.widget.LinearLayout C;
 
   /**
    * Fields of different types are interleaved in the same order as the constructor arguments.
@@ -118,360 +118,360 @@ public abstract class FragmentAiDrawingBinding extends ViewDataBinding {
    * list.
    */
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout1;
+  public final android.widget.RelativeLayout D;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout8;
+  public final android.widget.LinearLayout E;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout9;
+  public final android.widget.LinearLayout F;
 
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout2;
+  public final android.widget.RelativeLayout G;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout10;
+  public final android.widget.LinearLayout H;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout11;
+  public final android.widget.LinearLayout I;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout12;
+  public final android.widget.LinearLayout J;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout13;
+  public final android.widget.LinearLayout K;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout14;
+  public final android.widget.LinearLayout L;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout15;
+  public final android.widget.LinearLayout M;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout16;
+  public final android.widget.LinearLayout N;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout17;
+  public final android.widget.LinearLayout O;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout18;
+  public final android.widget.LinearLayout P;
 
   @NonNull
-  public final android.widget.HorizontalScrollView horizontalScrollView;
+  public final android.widget.HorizontalScrollView Q;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout19;
+  public final android.widget.LinearLayout R;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout20;
+  public final android.widget.LinearLayout S;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout21;
+  public final android.widget.LinearLayout T;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout22;
+  public final android.widget.LinearLayout U;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout23;
+  public final android.widget.LinearLayout V;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout24;
+  public final android.widget.LinearLayout W;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout25;
+  public final android.widget.LinearLayout X;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout26;
+  public final android.widget.LinearLayout Y;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout27;
+  public final android.widget.LinearLayout Z;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout28;
+  public final android.widget.LinearLayout a0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout29;
+  public final android.widget.LinearLayout b0;
 
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout3;
+  public final android.widget.RelativeLayout c0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout30;
+  public final android.widget.LinearLayout d0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout31;
+  public final android.widget.LinearLayout e0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout32;
+  public final android.widget.LinearLayout f0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout33;
+  public final android.widget.LinearLayout g0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout34;
+  public final android.widget.LinearLayout h0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout35;
+  public final android.widget.LinearLayout i0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout36;
+  public final android.widget.LinearLayout j0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout37;
+  public final android.widget.LinearLayout k0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout38;
+  public final android.widget.LinearLayout l0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout39;
+  public final android.widget.LinearLayout m0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout40;
+  public final android.widget.LinearLayout n0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout41;
+  public final android.widget.LinearLayout o0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout42;
+  public final android.widget.LinearLayout p0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout43;
+  public final android.widget.LinearLayout q0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout44;
+  public final android.widget.LinearLayout r0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout45;
+  public final android.widget.LinearLayout s0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout46;
+  public final android.widget.LinearLayout t0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout47;
+  public final android.widget.LinearLayout u0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout48;
+  public final android.widget.LinearLayout v0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout49;
+  public final android.widget.LinearLayout w0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout50;
+  public final android.widget.LinearLayout x0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout51;
+  public final android.widget.LinearLayout y0;
 
   @NonNull
-  public final android.widget.TextView textView1;
+  public final android.widget.TextView z0;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout52;
+  public final android.widget.LinearLayout A0;
 
   @NonNull
-  public final androidx.core.widget.NestedScrollView nestedScrollView;
+  public final androidx.core.widget.NestedScrollView B0;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView1;
+  public final androidx.recyclerview.widget.RecyclerView C0;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView recyclerView2;
+  public final androidx.recyclerview.widget.RecyclerView D0;
 
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout4;
+  public final android.widget.RelativeLayout E0;
 
   @NonNull
-  public final android.widget.SeekBar seekBar;
+  public final android.widget.SeekBar F0;
 
   @NonNull
-  public final android.widget.TextView textView2;
+  public final android.widget.TextView G0;
 
   @NonNull
-  public final android.widget.TextView textView3;
+  public final android.widget.TextView H0;
 
   @NonNull
-  public final android.widget.TextView textView4;
+  public final android.widget.TextView I0;
 
   @NonNull
-  public final android.widget.TextView textView5;
+  public final android.widget.TextView J0;
 
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout5;
+  public final android.widget.RelativeLayout K0;
 
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout6;
+  public final android.widget.RelativeLayout L0;
 
   @NonNull
-  public final android.widget.RelativeLayout relativeLayout7;
+  public final android.widget.RelativeLayout M0;
 
   @NonNull
-  public final android.widget.TextView textView6;
+  public final android.widget.TextView N0;
 
   @NonNull
-  public final android.widget.TextView textView7;
+  public final android.widget.TextView O0;
 
   @NonNull
-  public final android.widget.TextView textView8;
+  public final android.widget.TextView P0;
 
   @NonNull
-  public final android.widget.TextView textView9;
+  public final android.widget.TextView Q0;
 
   @NonNull
-  public final android.widget.TextView textView10;
+  public final android.widget.TextView R0;
 
   @NonNull
-  public final android.widget.TextView textView11;
+  public final android.widget.TextView S0;
 
   @NonNull
-  public final android.widget.TextView textView12;
+  public final android.widget.TextView T0;
 
   @NonNull
-  public final android.widget.TextView textView13;
+  public final android.widget.TextView U0;
 
   @NonNull
-  public final android.widget.TextView textView14;
+  public final android.widget.TextView V0;
 
   @NonNull
-  public final android.widget.TextView textView15;
+  public final android.widget.TextView W0;
 
   @NonNull
-  public final android.widget.TextView textView16;
+  public final android.widget.TextView X0;
 
   @NonNull
-  public final android.widget.TextView textView17;
+  public final android.widget.TextView Y0;
 
   @NonNull
-  public final android.widget.TextView textView18;
+  public final android.widget.TextView Z0;
 
   @NonNull
-  public final android.widget.TextView textView19;
+  public final android.widget.TextView a1;
 
   @NonNull
-  public final android.widget.TextView textView20;
+  public final android.widget.TextView b1;
 
   @NonNull
-  public final android.widget.TextView textView21;
+  public final android.widget.TextView c1;
 
   @NonNull
-  public final android.widget.TextView textView22;
+  public final android.widget.TextView d1;
 
   @NonNull
-  public final android.widget.TextView textView23;
+  public final android.widget.TextView e1;
 
   @NonNull
-  public final android.widget.TextView textView24;
+  public final android.widget.TextView f1;
 
   @NonNull
-  public final android.widget.TextView textView25;
+  public final android.widget.TextView g1;
 
   @NonNull
-  public final android.widget.TextView textView26;
+  public final android.widget.TextView h1;
 
   @NonNull
-  public final android.widget.TextView textView27;
+  public final android.widget.TextView i1;
 
   @NonNull
-  public final android.widget.TextView textView28;
+  public final android.widget.TextView j1;
 
   /**
-   * editText5 sits between textView28 and textView29 because that is its place in the argument
+   * k1 (editText5) sits between j1 and l1 (textView28, textView29): its place in the argument
    * order. The EditText numbering restarts per type, so editText5 is not the fifth argument
    * overall.
    */
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText editText5;
+  public final androidx.appcompat.widget.AppCompatEditText k1;
 
   @NonNull
-  public final android.widget.TextView textView29;
+  public final android.widget.TextView l1;
 
   @NonNull
-  public final android.widget.TextView textView30;
+  public final android.widget.TextView m1;
 
   @NonNull
-  public final android.widget.TextView textView31;
+  public final android.widget.TextView n1;
 
   @NonNull
-  public final android.widget.TextView textView32;
+  public final android.widget.TextView o1;
 
   @NonNull
-  public final android.widget.TextView textView33;
+  public final android.widget.TextView p1;
 
   @NonNull
-  public final android.widget.TextView textView34;
+  public final android.widget.TextView q1;
 
   @NonNull
-  public final android.widget.TextView textView35;
+  public final android.widget.TextView r1;
 
   @NonNull
-  public final android.widget.TextView textView36;
+  public final android.widget.TextView s1;
 
   @NonNull
-  public final android.widget.TextView textView37;
+  public final android.widget.TextView t1;
 
   @NonNull
-  public final android.widget.TextView textView38;
+  public final android.widget.TextView u1;
 
   @NonNull
-  public final android.widget.TextView textView39;
+  public final android.widget.TextView v1;
 
   @NonNull
-  public final android.widget.TextView textView40;
+  public final android.widget.TextView w1;
 
   @NonNull
-  public final android.widget.TextView textView41;
+  public final android.widget.TextView x1;
 
   @NonNull
-  public final android.widget.TextView textView42;
+  public final android.widget.TextView y1;
 
   @NonNull
-  public final android.widget.TextView textView43;
+  public final android.widget.TextView z1;
 
   @NonNull
-  public final android.widget.TextView textView44;
+  public final android.widget.TextView A1;
 
   @NonNull
-  public final android.widget.TextView textView45;
+  public final android.widget.TextView B1;
 
   @NonNull
-  public final android.widget.TextView textView46;
+  public final android.widget.TextView C1;
 
   @NonNull
-  public final android.widget.TextView textView47;
+  public final android.widget.TextView D1;
 
   @NonNull
-  public final android.widget.LinearLayout linearLayout53;
+  public final android.widget.LinearLayout E1;
 
   @NonNull
-  public final android.widget.TextView textView48;
+  public final android.widget.TextView F1;
 
   @NonNull
-  public final android.view.View view1;
+  public final android.view.View G1;
 
   @NonNull
-  public final android.view.View view2;
+  public final android.view.View H1;
 
   @NonNull
-  public final android.view.View view3;
+  public final android.view.View I1;
 
   @NonNull
-  public final android.view.View view4;
+  public final android.view.View J1;
 
   @NonNull
-  public final android.view.View view5;
+  public final android.view.View K1;
 
   @NonNull
-  public final android.view.View view6;
+  public final android.view.View L1;
 
   @NonNull
-  public final android.view.View view7;
+  public final android.view.View M1;
 
   @NonNull
-  public final android.view.View view8;
+  public final android.view.View N1;
 
   @NonNull
-  public final android.view.View view9;
+  public final android.view.View O1;
 
   @NonNull
-  public final android.view.View view10;
+  public final android.view.View P1;
 
   // Some views are passed in but not kept as fields.
   public FragmentAiDrawingBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -525,176 +525,176 @@ public abstract class FragmentAiDrawingBinding extends ViewDataBinding {
     // _localFieldCount go to ViewDataBinding unchanged, and the subclass must supply a
     // _localFieldCount that matches the variables it observes.
     super(_bindingComponent, _root, _localFieldCount);
-    // Each field takes exactly the argument of the same name, in declaration order, with no
+    // Each field takes exactly the argument named on its line, in declaration order, with no
     // copying or checking. Many adjacent parameters share a type, so swapping two of them still
     // compiles but silently binds the wrong view. Any change to the argument list must be made in
     // the same position here and in every caller.
-    this.rootLayout = rootLayout;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.editText4 = editText4;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
-    this.imageView6 = imageView6;
-    this.imageView7 = imageView7;
-    this.imageView8 = imageView8;
-    this.imageView9 = imageView9;
+    this.a = rootLayout;
+    this.b = editText1;
+    this.c = editText2;
+    this.d = editText3;
+    this.e = editText4;
+    this.f = imageView1;
+    this.g = imageView2;
+    this.h = imageView3;
+    this.i = imageView4;
+    this.j = imageView5;
+    this.k = imageView6;
+    this.l = imageView7;
+    this.m = imageView8;
+    this.n = imageView9;
     // The ImageView argument between imageView10 and imageView11 is accepted but not stored. As a
     // result imageView11 is the 12th ImageView argument, not the 11th. Dropping that parameter
     // would shift every later ImageView by one without a compile error.
-    this.imageView10 = imageView10;
-    this.imageView11 = imageView11;
-    this.imageView12 = imageView12;
-    this.imageView13 = imageView13;
-    this.imageView14 = imageView14;
-    this.imageView15 = imageView15;
-    this.imageView16 = imageView16;
-    this.imageView17 = imageView17;
-    this.linearLayout1 = linearLayout1;
-    this.linearLayout2 = linearLayout2;
-    this.linearLayout3 = linearLayout3;
+    this.o = imageView10;
+    this.p = imageView11;
+    this.q = imageView12;
+    this.r = imageView13;
+    this.s = imageView14;
+    this.t = imageView15;
+    this.u = imageView16;
+    this.v = imageView17;
+    this.w = linearLayout1;
+    this.x = linearLayout2;
+    this.y = linearLayout3;
     // The LinearLayout argument between linearLayout4 and linearLayout5 is accepted but not
     // stored. Counting rootLayout as the first, linearLayout5 is the 7th LinearLayout argument.
-    // From here to linearLayout35, each field linearLayoutN receives argument N+2 of that type.
-    this.linearLayout4 = linearLayout4;
-    this.linearLayout5 = linearLayout5;
-    this.linearLayout6 = linearLayout6;
-    this.linearLayout7 = linearLayout7;
-    this.relativeLayout1 = relativeLayout1;
-    this.linearLayout8 = linearLayout8;
-    this.linearLayout9 = linearLayout9;
-    this.relativeLayout2 = relativeLayout2;
-    this.linearLayout10 = linearLayout10;
-    this.linearLayout11 = linearLayout11;
-    this.linearLayout12 = linearLayout12;
-    this.linearLayout13 = linearLayout13;
-    this.linearLayout14 = linearLayout14;
-    this.linearLayout15 = linearLayout15;
-    this.linearLayout16 = linearLayout16;
-    this.linearLayout17 = linearLayout17;
-    this.linearLayout18 = linearLayout18;
-    this.horizontalScrollView = horizontalScrollView;
-    this.linearLayout19 = linearLayout19;
-    this.linearLayout20 = linearLayout20;
-    this.linearLayout21 = linearLayout21;
-    this.linearLayout22 = linearLayout22;
-    this.linearLayout23 = linearLayout23;
-    this.linearLayout24 = linearLayout24;
-    this.linearLayout25 = linearLayout25;
-    this.linearLayout26 = linearLayout26;
-    this.linearLayout27 = linearLayout27;
-    this.linearLayout28 = linearLayout28;
-    this.linearLayout29 = linearLayout29;
-    this.relativeLayout3 = relativeLayout3;
-    this.linearLayout30 = linearLayout30;
-    this.linearLayout31 = linearLayout31;
-    this.linearLayout32 = linearLayout32;
-    this.linearLayout33 = linearLayout33;
-    this.linearLayout34 = linearLayout34;
+    // From here to linearLayout35, parameter linearLayoutN is argument N+2 of that type.
+    this.z = linearLayout4;
+    this.A = linearLayout5;
+    this.B = linearLayout6;
+    this.C = linearLayout7;
+    this.D = relativeLayout1;
+    this.E = linearLayout8;
+    this.F = linearLayout9;
+    this.G = relativeLayout2;
+    this.H = linearLayout10;
+    this.I = linearLayout11;
+    this.J = linearLayout12;
+    this.K = linearLayout13;
+    this.L = linearLayout14;
+    this.M = linearLayout15;
+    this.N = linearLayout16;
+    this.O = linearLayout17;
+    this.P = linearLayout18;
+    this.Q = horizontalScrollView;
+    this.R = linearLayout19;
+    this.S = linearLayout20;
+    this.T = linearLayout21;
+    this.U = linearLayout22;
+    this.V = linearLayout23;
+    this.W = linearLayout24;
+    this.X = linearLayout25;
+    this.Y = linearLayout26;
+    this.Z = linearLayout27;
+    this.a0 = linearLayout28;
+    this.b0 = linearLayout29;
+    this.c0 = relativeLayout3;
+    this.d0 = linearLayout30;
+    this.e0 = linearLayout31;
+    this.f0 = linearLayout32;
+    this.g0 = linearLayout33;
+    this.h0 = linearLayout34;
     // Three LinearLayout arguments between linearLayout35 and linearLayout36 are accepted but not
     // stored. That makes linearLayout36 the 41st LinearLayout argument (rootLayout, 35 numbered, 1
-    // earlier skipped, then 3 more). From here on, linearLayoutN receives argument N+5 of that
+    // earlier skipped, then 3 more). From here on, linearLayoutN is argument N+5 of that
     // type.
-    this.linearLayout35 = linearLayout35;
-    this.linearLayout36 = linearLayout36;
-    this.linearLayout37 = linearLayout37;
-    this.linearLayout38 = linearLayout38;
-    this.linearLayout39 = linearLayout39;
-    this.linearLayout40 = linearLayout40;
-    this.linearLayout41 = linearLayout41;
-    this.linearLayout42 = linearLayout42;
-    this.linearLayout43 = linearLayout43;
-    this.linearLayout44 = linearLayout44;
-    this.linearLayout45 = linearLayout45;
-    this.linearLayout46 = linearLayout46;
-    this.linearLayout47 = linearLayout47;
-    this.linearLayout48 = linearLayout48;
-    this.linearLayout49 = linearLayout49;
-    this.linearLayout50 = linearLayout50;
-    this.linearLayout51 = linearLayout51;
+    this.i0 = linearLayout35;
+    this.j0 = linearLayout36;
+    this.k0 = linearLayout37;
+    this.l0 = linearLayout38;
+    this.m0 = linearLayout39;
+    this.n0 = linearLayout40;
+    this.o0 = linearLayout41;
+    this.p0 = linearLayout42;
+    this.q0 = linearLayout43;
+    this.r0 = linearLayout44;
+    this.s0 = linearLayout45;
+    this.t0 = linearLayout46;
+    this.u0 = linearLayout47;
+    this.v0 = linearLayout48;
+    this.w0 = linearLayout49;
+    this.x0 = linearLayout50;
+    this.y0 = linearLayout51;
     // textView1 comes right after linearLayout51 and before linearLayout52. The TextView numbering
     // starts here, well after the first LinearLayout and ImageView arguments, so numbers across
     // types say nothing about position.
-    this.textView1 = textView1;
-    this.linearLayout52 = linearLayout52;
-    this.nestedScrollView = nestedScrollView;
-    this.recyclerView1 = recyclerView1;
-    this.recyclerView2 = recyclerView2;
-    this.relativeLayout4 = relativeLayout4;
+    this.z0 = textView1;
+    this.A0 = linearLayout52;
+    this.B0 = nestedScrollView;
+    this.C0 = recyclerView1;
+    this.D0 = recyclerView2;
+    this.E0 = relativeLayout4;
     // This is the only SeekBar argument, so its type alone pins its slot. The TextView slots on
     // either side can still be swapped with each other unnoticed.
-    this.seekBar = seekBar;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.relativeLayout5 = relativeLayout5;
-    this.relativeLayout6 = relativeLayout6;
-    this.relativeLayout7 = relativeLayout7;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
-    this.textView12 = textView12;
-    this.textView13 = textView13;
-    this.textView14 = textView14;
-    this.textView15 = textView15;
-    this.textView16 = textView16;
-    this.textView17 = textView17;
-    this.textView18 = textView18;
-    this.textView19 = textView19;
-    this.textView20 = textView20;
-    this.textView21 = textView21;
-    this.textView22 = textView22;
-    this.textView23 = textView23;
-    this.textView24 = textView24;
-    this.textView25 = textView25;
-    this.textView26 = textView26;
-    this.textView27 = textView27;
-    this.textView28 = textView28;
+    this.F0 = seekBar;
+    this.G0 = textView2;
+    this.H0 = textView3;
+    this.I0 = textView4;
+    this.J0 = textView5;
+    this.K0 = relativeLayout5;
+    this.L0 = relativeLayout6;
+    this.M0 = relativeLayout7;
+    this.N0 = textView6;
+    this.O0 = textView7;
+    this.P0 = textView8;
+    this.Q0 = textView9;
+    this.R0 = textView10;
+    this.S0 = textView11;
+    this.T0 = textView12;
+    this.U0 = textView13;
+    this.V0 = textView14;
+    this.W0 = textView15;
+    this.X0 = textView16;
+    this.Y0 = textView17;
+    this.Z0 = textView18;
+    this.a1 = textView19;
+    this.b1 = textView20;
+    this.c1 = textView21;
+    this.d1 = textView22;
+    this.e1 = textView23;
+    this.f1 = textView24;
+    this.g1 = textView25;
+    this.h1 = textView26;
+    this.i1 = textView27;
+    this.j1 = textView28;
     // editText5 is the one AppCompatEditText argument after editText4. There are many intervening
     // arguments of other types, so moving it among the TextViews would be caught by the compiler,
     // but reordering textView28 and textView29 would not.
-    this.editText5 = editText5;
-    this.textView29 = textView29;
-    this.textView30 = textView30;
-    this.textView31 = textView31;
-    this.textView32 = textView32;
-    this.textView33 = textView33;
-    this.textView34 = textView34;
-    this.textView35 = textView35;
-    this.textView36 = textView36;
-    this.textView37 = textView37;
-    this.textView38 = textView38;
-    this.textView39 = textView39;
-    this.textView40 = textView40;
-    this.textView41 = textView41;
-    this.textView42 = textView42;
-    this.textView43 = textView43;
-    this.textView44 = textView44;
-    this.textView45 = textView45;
-    this.textView46 = textView46;
-    this.textView47 = textView47;
-    this.linearLayout53 = linearLayout53;
-    this.textView48 = textView48;
+    this.k1 = editText5;
+    this.l1 = textView29;
+    this.m1 = textView30;
+    this.n1 = textView31;
+    this.o1 = textView32;
+    this.p1 = textView33;
+    this.q1 = textView34;
+    this.r1 = textView35;
+    this.s1 = textView36;
+    this.t1 = textView37;
+    this.u1 = textView38;
+    this.v1 = textView39;
+    this.w1 = textView40;
+    this.x1 = textView41;
+    this.y1 = textView42;
+    this.z1 = textView43;
+    this.A1 = textView44;
+    this.B1 = textView45;
+    this.C1 = textView46;
+    this.D1 = textView47;
+    this.E1 = linearLayout53;
+    this.F1 = textView48;
     // The ten plain View arguments close the list. Because View is the supertype of every other
     // argument type here, an extra or missing argument near the end can still compile against a
     // View slot. Counting these last ten carefully matters more than anywhere else.
-    this.view1 = view1;
-    this.view2 = view2;
-    this.view3 = view3;
-    this.view4 = view4;
-    this.view5 = view5;
-    this.view6 = view6;
-    this.view7 = view7;
-    this.view8 = view8;
-    this.view9 = view9;
-    this.view10 = view10;
+    this.G1 = view1;
+    this.H1 = view2;
+    this.I1 = view3;
+    this.J1 = view4;
+    this.K1 = view5;
+    this.L1 = view6;
+    this.M1 = view7;
+    this.N1 = view8;
+    this.O1 = view9;
+    this.P1 = view10;
   }
 }
