@@ -5,8 +5,16 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
+import com.cynemex.ai33_huihua1.MyApplication;
 import com.cynemex.ai33_huihua1.databinding.ActivityMainBinding;
+import com.cynemex.ai33_huihua1.entity.EventBusBean2;
 import com.zhanglaosan.huihua.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import ui.privacy.PrivacyDialog;
+import utils.AgreementChecker;
 
 /**
  * Launcher: the home page and the drawing page, switched by the two tab labels at the bottom.
@@ -40,6 +48,38 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         viewBinding.tvTabHome.setOnClickListener(v -> showPage(0));
         viewBinding.tvTabDrawing.setOnClickListener(v -> showPage(1));
         showPage(0);
+        showPrivacyDialog();
+    }
+
+    /**
+     * Until the user has agreed, the consent dialog shows at every start. 同意 stores the consent
+     * and starts analytics; 不同意 closes the app.
+     */
+    public void showPrivacyDialog() {
+        if (AgreementChecker.isAgreed()) {
+            return;
+        }
+        new PrivacyDialog(this).setConsentListener(new PrivacyDialog.ConsentListener() {
+            @Override
+            public void onConsent() {
+                AgreementChecker.setAgreed();
+                MyApplication.getInstance().initUmeng();
+            }
+
+            @Override
+            public void onReject() {
+                finish();
+            }
+        }).show();
+    }
+
+    /**
+     * A template was used (OriginalityActivity): the drawing page, which fills its form from the
+     * same event, is shown.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onTemplateUsed(EventBusBean2 event) {
+        showPage(1);
     }
 
     /**
@@ -63,5 +103,42 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
     public void onOneKeyToken(com.cynemex.ai33_huihua1.net.common.dto.TokenDto tokenDto) {
         com.cynemex.ai33_huihua1.net.NetManager.oneKeyLogin(tokenDto.token);
+    }
+
+    /**
+     * Answer of the drawing page's mode popup: the chosen mode, 1 to 6.
+     */
+    public interface ModeListener {
+        void onMode(int mode);
+    }
+
+    // The drawing page's mode popup, once shown.
+    public android.widget.PopupWindow modePopup;
+
+    /**
+     * Shows the six drawing modes (1 AI绘画 … 6 相似图像生成) under anchor with currentMode marked; a
+     * tap closes the popup and answers that mode.
+     */
+    public void sdhh(ModeListener listener, android.view.View anchor, int currentMode) {
+        com.cynemex.ai33_huihua1.databinding.PopLayout2Binding binding = new com.cynemex.ai33_huihua1.databinding.PopLayout2Binding();
+        binding.rootLayout = (android.widget.LinearLayout) getLayoutInflater().inflate(R.layout.pop_layout2, null);
+        android.widget.PopupWindow popup = new android.widget.PopupWindow(binding.rootLayout,
+                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        String[] modes = getResources().getStringArray(R.array.drawing_modes);
+        for (int i = 0; i < modes.length; i++) {
+            int mode = i + 1;
+            com.cynemex.ai33_huihua1.databinding.TvTextBinding item = new com.cynemex.ai33_huihua1.databinding.TvTextBinding();
+            item.rootView = (android.widget.TextView) getLayoutInflater().inflate(R.layout.tv_text, binding.rootLayout, false);
+            item.rootView.setText(mode == currentMode ? getString(R.string.drawing_mode_current, modes[i]) : modes[i]);
+            item.rootView.setSelected(mode == currentMode);
+            item.rootView.setOnClickListener(v -> {
+                popup.dismiss();
+                listener.onMode(mode);
+            });
+            binding.rootLayout.addView(item.rootView);
+        }
+        popup.setOutsideTouchable(true);
+        popup.showAsDropDown(anchor);
+        modePopup = popup;
     }
 }

@@ -1,0 +1,414 @@
+package com.cynemex.ai33_huihua1.drawing;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynemex.ai33_huihua1.MyApplication;
+import com.cynemex.ai33_huihua1.databinding.FragmentAiDrawingBinding;
+import com.cynemex.ai33_huihua1.dialog.DialogHeightBase;
+import com.cynemex.ai33_huihua1.dialog.DialogMenuMain;
+import com.cynemex.ai33_huihua1.dialog.DialogTop;
+import com.cynemex.ai33_huihua1.net.CacheUtils;
+import com.cynemex.ai33_huihua1.ui.AiDrawingMainFragment;
+import com.cynemex.ai33_huihua1.ui.CreationActivity;
+import com.cynemex.ai33_huihua1.ui.LoginActivity;
+import com.cynemex.ai33_huihua1.ui.MainActivity;
+import com.cynemex.ai33_huihua1.ui.MineNewActivity;
+import com.cynemex.ai33_huihua1.ui.NewHandActivity;
+import com.cynemex.ai33_huihua1.ui.TextStyleActivity;
+import com.cynemex.ai33_huihua1.util.PermissionUtils;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zhanglaosan.huihua.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import javax.imageio.ImageIO;
+
+import tools.ImageSizeParser;
+import utils.AgreementChecker;
+
+import static android.content.pm.PackageManager.PERMISSION_DENIED;
+import static android.content.pm.PackageManager.PERMISSION_GRANTED;
+import static android.view.View.GONE;
+import static android.view.View.INVISIBLE;
+import static android.view.View.VISIBLE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The drawing form (AiDrawingMainFragment) as a user runs it in MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class DrawingFormTest {
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
+    ActivityController<MainActivity> controller;
+    MainActivity act;
+    AiDrawingMainFragment f;
+    FragmentAiDrawingBinding v;
+    MyApplication app;
+
+    @Before
+    public void openDrawingPage() {
+        AgreementChecker.setAgreed();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        act = controller.get();
+        act.findViewById(R.id.tvTabDrawing).performClick();
+        f = act.drawingFragment;
+        v = f.viewBinding;
+        app = MyApplication.getInstance();
+        idle();
+    }
+
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    static void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    static View item(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    void mode(int m) {
+        v.V0.performClick();
+        ((ViewGroup) act.modePopup.getContentView()).getChildAt(m - 1).performClick();
+        idle();
+    }
+
+    <T> T dialog(String tag) {
+        idle();
+        return (T) f.getChildFragmentManager().findFragmentByTag(tag);
+    }
+
+    String png(int w, int h) throws IOException {
+        File file = tmp.newFile(w + "x" + h + ".png");
+        ImageIO.write(new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file.getPath();
+    }
+
+    // The next screen started, past the system's permission prompts.
+    Intent started() {
+        Intent intent;
+        do {
+            intent = shadowOf(act).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
+    @Test
+    public void eachModeFromThePopupShowsItsSectionsAndResetsTheInputs() {
+        String[] titles = {"AI绘画", "图生图", "文生图", "文字纹理", "人物风格重绘", "相似图像生成"};
+        // L input, n0 图生图, p0 文字风格, P 人物风格, s0 相似图像, C0 style grid, Q style row
+        String[] shown = {"VGGGGVV", "GVGGGVG", "VGGGGVG", "GGVGGGG", "GGGVGGG", "GGGGVGG"};
+        for (int m = 1; m <= 6; m++) {
+            v.b.setText("草地");
+            app.typeList.add("高清");
+            v.x.performClick();
+            mode(m);
+            assertFalse(act.modePopup.isShowing());
+            assertEquals(titles[m - 1], v.V0.getText().toString());
+            StringBuilder s = new StringBuilder();
+            for (View section : new View[]{v.L, v.n0, v.p0, v.P, v.s0, v.C0, v.Q}) {
+                s.append(section.getVisibility() == VISIBLE ? 'V' : 'G');
+            }
+            assertEquals(shown[m - 1], s.toString());
+            assertEquals("", v.b.getText().toString());
+            assertTrue(app.typeList.isEmpty());
+            assertEquals("1:1", f.imageRatio);
+            v.V0.performClick();
+            assertTrue(((ViewGroup) act.modePopup.getContentView()).getChildAt(m - 1).isSelected());
+            act.modePopup.dismiss();
+        }
+    }
+
+    @Test
+    public void promptsKeepTheirLimitsAndFillFromTagsAndTheMenu() {
+        String text = new String(new char[600]).replace('\0', '字');
+        v.b.setText(text);
+        assertEquals("500/500", v.m1.getText().toString());
+        assertEquals(500, v.b.length());
+        v.c.setText(text);
+        assertEquals("100/100", v.n1.getText().toString());
+        v.d.setText(text);
+        assertEquals(100, v.d.length());
+        assertEquals("100/100", v.o1.getText().toString());
+        v.k1.setText("春夏秋冬天");
+        assertEquals("春夏秋冬", v.k1.getText().toString());
+        assertEquals("4/4", v.r1.getText().toString());
+        v.z0.performClick();
+        assertEquals("0/500", v.m1.getText().toString());
+
+        v.H0.performClick();
+        assertEquals(act.getString(R.string.text2sdhh), v.b.getText().toString());
+        v.I0.performClick();
+        assertEquals(act.getString(R.string.text4sdhh), v.b.getText().toString());
+        v.J0.performClick();
+        assertEquals(act.getString(R.string.text10sdhh), v.b.getText().toString());
+
+        v.U0.performClick();
+        DialogMenuMain menu = dialog("DialogMenuMain");
+        RecyclerView list = menu.requireView().findViewById(R.id.recyclerView);
+        assertTrue(item(list, 0).isSelected());
+        item(list, 5).performClick();
+        assertEquals(act.getString(R.string.text6sdhh), v.b.getText().toString());
+        assertNull(dialog("DialogMenuMain"));
+        v.U0.performClick();
+        menu = dialog("DialogMenuMain");
+        assertTrue(item(menu.requireView().findViewById(R.id.recyclerView), 5).isSelected());
+        menu.requireView().findViewById(R.id.tvAiWrite).performClick();
+        assertEquals(CreationActivity.class.getName(), started().getComponent().getClassName());
+        assertNull(dialog("DialogMenuMain"));
+    }
+
+    @Test
+    public void stylesFromTheGridAndTheShortcutRowStayInStep() {
+        item(v.C0, 3).performClick();
+        assertEquals(f.STYLE_KEYS[3], f.selectedStyleKey);
+        assertEquals(VISIBLE, v.M1.getVisibility());
+        assertEquals(INVISIBLE, v.G1.getVisibility());
+        v.W.performClick();
+        idle();
+        assertEquals(f.STYLE_KEYS[9], f.selectedStyleKey);
+        assertEquals(VISIBLE, v.L1.getVisibility());
+        assertTrue(item(v.C0, 9).findViewById(R.id.imgIcon).isSelected());
+        assertFalse(item(v.C0, 3).findViewById(R.id.imgIcon).isSelected());
+
+        mode(5);
+        item(v.D0, 4).performClick();
+        idle();
+        assertEquals(4, f.selectedStyleIndex);
+        assertTrue(item(v.D0, 4).findViewById(R.id.imgIcon).isSelected());
+    }
+
+    @Test
+    public void modifiersAreChosenInTheirDialogsAndChipsRemoveThem() {
+        v.w0.performClick();
+        DialogHeightBase xsc = dialog("DialogHeightXSC");
+        RecyclerView words = xsc.requireView().findViewById(R.id.recyclerView);
+        for (int i = 0; i < 4; i++) {
+            item(words, i).performClick();
+            idle();
+        }
+        assertEquals("最多可选3个", ShadowToast.getTextOfLatestToast());
+        xsc.requireView().findViewById(R.id.tvOk).performClick();
+        assertEquals(xsc.words.subList(0, 3), app.typeList);
+        assertEquals(GONE, v.f1.getVisibility());
+        assertEquals(xsc.words.get(2), v.Z0.getText().toString());
+        v.Y0.performClick();
+        assertEquals(Arrays.asList(xsc.words.get(0), xsc.words.get(2)), app.typeList);
+        v.X0.performClick();
+        v.Z0.performClick();
+        assertTrue(app.typeList.isEmpty());
+        assertEquals(VISIBLE, v.f1.getVisibility());
+
+        // One word each: a second tick replaces the first.
+        View[] opens = {v.x0, v.y0, v.N, v.H, v.O};
+        TextView[] chips = {v.e1, v.d1, v.b1, v.a1, v.c1};
+        View[] hints = {v.l1, v.j1, v.h1, v.g1, v.i1};
+        List<List<String>> lists = Arrays.asList(app.ratioList, app.categoryList, app.keyList, app.nameList, app.pathList);
+        for (int i = 0; i < 5; i++) {
+            opens[i].performClick();
+            DialogHeightBase d = dialog("DialogHeightXSC");
+            RecyclerView rv = d.requireView().findViewById(R.id.recyclerView);
+            item(rv, 0).performClick();
+            idle();
+            item(rv, 1).performClick();
+            d.requireView().findViewById(R.id.tvOk).performClick();
+            assertEquals(Collections.singletonList(d.words.get(1)), lists.get(i));
+            assertEquals(d.words.get(1), chips[i].getText().toString());
+            assertEquals(GONE, hints[i].getVisibility());
+            chips[i].performClick();
+            assertTrue(lists.get(i).isEmpty());
+            assertEquals(VISIBLE, hints[i].getVisibility());
+            assertNull(dialog("DialogHeightXSC"));
+        }
+        // Closing writes nothing.
+        v.x0.performClick();
+        DialogHeightBase ysj = dialog("DialogHeightXSC");
+        item(ysj.requireView().findViewById(R.id.recyclerView), 0).performClick();
+        ysj.requireView().findViewById(R.id.imgClose).performClick();
+        assertNull(dialog("DialogHeightXSC"));
+        assertTrue(app.ratioList.isEmpty());
+        assertEquals(GONE, v.e1.getVisibility());
+    }
+
+    @Test
+    public void notifyRatiosStrengthRepaintAndAlphaToggles() {
+        v.m.performClick();
+        assertEquals(0, f.message);
+        assertEquals(GONE, v.K.getVisibility());
+        v.m.performClick();
+        assertEquals(VISIBLE, v.z.getVisibility());
+        v.x.performClick();
+        assertEquals("16:9 1280x720", f.imageRatio + " " + f.drawingWidth + "x" + f.drawingHeight);
+        v.y.performClick();
+        assertEquals("9:16 720x1280", f.imageRatio + " " + f.drawingWidth + "x" + f.drawingHeight);
+        v.w.performClick();
+        assertEquals("1:1 1024x1024", f.imageRatio + " " + f.drawingWidth + "x" + f.drawingHeight);
+        v.F0.setProgress(4);
+        assertEquals("0.4", v.s1.getText().toString());
+        assertEquals(VISIBLE, v.s1.getVisibility());
+        v.F0.setProgress(10);
+        assertEquals(GONE, v.s1.getVisibility());
+        v.T0.performClick();
+        assertEquals("refonly", f.structureMode);
+        v.S0.performClick();
+        assertEquals("repaint", f.structureMode);
+        v.P0.performClick();
+        assertTrue(f.moshi);
+        v.N0.performClick();
+        assertFalse(f.moshi);
+    }
+
+    @Test
+    public void textStyleChosenInItsScreenShowsOnTheForm() {
+        mode(4);
+        v.E.performClick();
+        TextStyleActivity styles = Robolectric.buildActivity(TextStyleActivity.class, started()).setup().get();
+        idle();
+        assertEquals(app.creativeDefaultMap.size(), styles.adapter.getItemCount());
+        String key = styles.keys.get(2);
+        item(styles.viewBinding.recyclerView, 2).performClick();
+        assertEquals(key, app.currentKey);
+        assertTrue(styles.isFinishing());
+        assertEquals(app.creativeDefaultMap.get(key).title, v.D1.getText().toString());
+    }
+
+    SelectorConfig pick(View button) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores a second open within 600 ms
+        button.performClick();
+        idle();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), started().getComponent().getClassName());
+        return SelectorProviders.getInstance().getSelectorConfig();
+    }
+
+    static void choose(SelectorConfig picker, String path) {
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(path);
+        picker.onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+    }
+
+    @Test
+    public void referenceImagesArePickedAfterThePermission() throws IOException {
+        v.A.performClick();
+        assertEquals(VISIBLE, v.E1.getVisibility());
+        ShadowActivity.PermissionsRequest ask = shadowOf(act).getLastRequestedPermission();
+        assertArrayEquals(PermissionUtils.STORAGE_PERMISSIONS, ask.requestedPermissions);
+        act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_DENIED});
+        assertEquals(GONE, v.E1.getVisibility());
+        assertNull(started());
+
+        v.A.performClick();
+        ask = shadowOf(act).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(ask.requestedPermissions);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        assertEquals(GONE, v.E1.getVisibility());
+        assertNotNull(started());
+        SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
+        choose(picker, png(1280, 720));
+        assertEquals(VISIBLE, v.B.getVisibility());
+        assertTrue(f.imagePathSource.endsWith("1280x720.png"));
+        v.q.performClick();
+        assertEquals("", f.imagePathSource);
+        assertEquals(VISIBLE, v.A.getVisibility());
+
+        // The picker asks for the camera through PermissionUtils, with DialogTop telling why.
+        boolean[] camera = new boolean[1];
+        picker.onPermissionsEventListener.requestPermission(f, PermissionUtils.CAMERA_PERMISSIONS, (p, ok) -> camera[0] = ok);
+        DialogTop top = dialog("DialogTop");
+        assertEquals("相机权限，用于拍摄照片", ((TextView) top.requireView().findViewById(R.id.tvDesc)).getText().toString());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ask = shadowOf(act).getLastRequestedPermission();
+        act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        assertTrue(camera[0]);
+        assertNull(dialog("DialogTop"));
+
+        mode(2);
+        choose(pick(v.b0), png(800, 600));
+        assertEquals(VISIBLE, v.c0.getVisibility());
+        assertTrue(f.imagePathRepaint.endsWith("800x600.png"));
+        v.s.performClick();
+        assertEquals("", f.imagePathRepaint);
+
+        mode(5);
+        choose(pick(v.C), png(1920, 1080));
+        assertEquals("图像比例 16:9", v.R0.getText().toString());
+        assertEquals(1920, f.drawingWidth);
+        v.r.performClick();
+        assertEquals("", f.imagePathStyle);
+        assertEquals(VISIBLE, v.C.getVisibility());
+
+        mode(6);
+        choose(pick(v.F), png(600, 800));
+        assertEquals("图像比例 3:4", v.F1.getText().toString());
+        assertEquals(VISIBLE, v.G.getVisibility());
+        v.t.performClick();
+        assertEquals("图像比例 - -", v.F1.getText().toString());
+        assertEquals("", f.imagePathFace);
+    }
+
+    @Test
+    public void imageSizeParserReducesTheRatio() throws IOException {
+        assertArrayEquals(new String[]{"1280", "720", "16:9"}, ImageSizeParser.parse(png(1280, 720)));
+        assertArrayEquals(new String[]{"1024", "1024", "1:1"}, ImageSizeParser.parse(png(1024, 1024)));
+        assertArrayEquals(new String[]{"750", "1000", "3:4"}, ImageSizeParser.parse(png(750, 1000)));
+    }
+
+    @Test
+    public void tutorialAndMineScreensOpen() {
+        v.n.performClick();
+        NewHandActivity hand = Robolectric.buildActivity(NewHandActivity.class, started()).setup().get();
+        idle();
+        assertEquals(2, ((GridLayoutManager) hand.viewBinding.recyclerView.getLayoutManager()).getSpanCount());
+        assertEquals("草丛，微距镜头，摄影级作品",
+                ((TextView) item(hand.viewBinding.recyclerView, 1).findViewById(R.id.tvContent)).getText().toString());
+
+        v.A0.performClick();
+        Intent mineIntent = started();
+        assertEquals(1, mineIntent.getIntExtra("type", 0));
+        MineNewActivity mine = Robolectric.buildActivity(MineNewActivity.class, mineIntent).setup().get();
+        assertEquals("未登录", mine.viewBinding.tvUserName.getText().toString());
+        mine.viewBinding.tvLogin.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
+        CacheUtils.saveUser("13800000000", "小画家", "token");
+        try {
+            mine = Robolectric.buildActivity(MineNewActivity.class, mineIntent).setup().get();
+            assertEquals("小画家", mine.viewBinding.tvUserName.getText().toString());
+            assertEquals(GONE, mine.viewBinding.tvLogin.getVisibility());
+        } finally {
+            CacheUtils.logout();
+        }
+    }
+}
