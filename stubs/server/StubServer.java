@@ -58,13 +58,18 @@ public class StubServer {
         resetSwitches();
     }
 
+    /** Back to the start values: the defaults, or -Dstub.<NAME>=value given to the JVM. */
     public static void resetSwitches() {
-        NEED_SMS_VERIFICATION_CODE = false;
-        AITOOL_ENABLE_TEXTCENSOR = true;
-        AITOOL_ENABLE_IMAGECENSOR = true;
-        ONE_KEY_LOGIN = false;
-        FREE_USES = 3;
-        IMAGE_AUDIT_TOKEN_FAIL = false;
+        NEED_SMS_VERIFICATION_CODE = flag("NEED_SMS_VERIFICATION_CODE", false);
+        AITOOL_ENABLE_TEXTCENSOR = flag("AITOOL_ENABLE_TEXTCENSOR", true);
+        AITOOL_ENABLE_IMAGECENSOR = flag("AITOOL_ENABLE_IMAGECENSOR", true);
+        ONE_KEY_LOGIN = flag("ONE_KEY_LOGIN", false);
+        FREE_USES = Integer.getInteger("stub.FREE_USES", 3);
+        IMAGE_AUDIT_TOKEN_FAIL = flag("IMAGE_AUDIT_TOKEN_FAIL", false);
+    }
+
+    private static boolean flag(String name, boolean def) {
+        return Boolean.parseBoolean(System.getProperty("stub." + name, String.valueOf(def)));
     }
 
     public static class Account {

@@ -329,10 +329,10 @@ public class DrawingFormTest {
         assertEquals(GONE, v.E1.getVisibility());
         assertNull(started());
 
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores an open within 600 ms of start
         v.A.performClick();
         ask = shadowOf(act).getLastRequestedPermission();
         shadowOf(app).grantPermissions(ask.requestedPermissions);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_GRANTED});
         assertEquals(GONE, v.E1.getVisibility());
         assertNotNull(started());
