@@ -1,7 +1,9 @@
 package com.cynemex.ai33_huihua1.drawing;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -319,23 +320,32 @@ public class DrawingFormTest {
         picker.onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
+    // Answers the system's pending permission prompt as the user would; returns what it asked for.
+    String[] answerPermission(int result) {
+        Intent prompt = shadowOf(act).getNextStartedActivity();
+        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (result == PERMISSION_GRANTED) {
+            shadowOf(app).grantPermissions(names);
+        }
+        shadowOf(act).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+        return names;
+    }
+
     @Test
     public void referenceImagesArePickedAfterThePermission() throws IOException {
         v.A.performClick();
         assertEquals(VISIBLE, v.E1.getVisibility());
-        ShadowActivity.PermissionsRequest ask = shadowOf(act).getLastRequestedPermission();
-        assertArrayEquals(PermissionUtils.STORAGE_PERMISSIONS, ask.requestedPermissions);
-        act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_DENIED});
+        assertArrayEquals(PermissionUtils.STORAGE_PERMISSIONS, answerPermission(PERMISSION_DENIED));
         assertEquals(GONE, v.E1.getVisibility());
         assertNull(started());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores an open within 600 ms of start
         v.A.performClick();
-        ask = shadowOf(act).getLastRequestedPermission();
-        shadowOf(app).grantPermissions(ask.requestedPermissions);
-        act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        answerPermission(PERMISSION_GRANTED);
         assertEquals(GONE, v.E1.getVisibility());
-        assertNotNull(started());
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), started().getComponent().getClassName());
         SelectorConfig picker = SelectorProviders.getInstance().getSelectorConfig();
         choose(picker, png(1280, 720));
         assertEquals(VISIBLE, v.B.getVisibility());
@@ -349,9 +359,7 @@ public class DrawingFormTest {
         picker.onPermissionsEventListener.requestPermission(f, PermissionUtils.CAMERA_PERMISSIONS, (p, ok) -> camera[0] = ok);
         DialogTop top = dialog("DialogTop");
         assertEquals("相机权限，用于拍摄照片", ((TextView) top.requireView().findViewById(R.id.tvDesc)).getText().toString());
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        ask = shadowOf(act).getLastRequestedPermission();
-        act.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{PERMISSION_GRANTED});
+        assertArrayEquals(new String[]{Manifest.permission.CAMERA}, answerPermission(PERMISSION_GRANTED));
         assertTrue(camera[0]);
         assertNull(dialog("DialogTop"));
 
