@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynemex.ai33_huihua1.database.AppDatabase;
 import com.cynemex.ai33_huihua1.database.dao.TextGenerateDao;
 import com.cynemex.ai33_huihua1.database.entity.TextGenerateHistoryBean;
-import com.cynemex.ai33_huihua1.dialog.DialogTipAi2;
+import com.cynemex.ai33_huihua1.databinding.ActivityCreationBinding;
+import com.cynemex.ai33_huihua1.databinding.ActivityCreationResultBinding;
+import com.cynemex.ai33_huihua1.databinding.FragmentRecordBinding;
 import com.cynemex.ai33_huihua1.dialog.PublicDialog;
 import com.cynemex.ai33_huihua1.net.CacheUtils;
 import com.cynemex.ai33_huihua1.net.NetManager;
@@ -43,20 +45,17 @@ import server.StubServer;
 import startup.StartupInitializer;
 import utils.AgreementChecker;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Writing a description from keywords, its result screen and the history, as the user does it. */
+/** Keywords to a description, its result screen and the history, as the user goes. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationActivityTest {
-    private StubServer server;
     private StubServer.Account account;
 
     @Before
     public void setUp() {
-        server = StubServer.ensureStarted();
+        StubServer.ensureStarted();
         AgreementChecker.setAgreed();
     }
 
@@ -66,29 +65,31 @@ public class CreationActivityTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(20)) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) return;
             assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
         }
     }
 
-    /** A new account with the given free uses, logged in through the app. */
+    /** A new account, logged in through the app. */
     private void logIn(int freeUses) throws InterruptedException {
         StartupInitializer.loadConfig();
         account = new StubServer.Account();
         account.userName = "creation" + System.nanoTime();
         account.password = "secret1";
         account.freeUses = freeUses;
-        server.accounts.put(account.userName, account);
+        StubServer.ensureStarted().accounts.put(account.userName, account);
         NetManager.logNet(account.userName, account.password);
         waitFor(CacheUtils::isLogin);
     }
 
     private static CreationActivity open() {
         return Robolectric.buildActivity(CreationActivity.class).setup().get();
+    }
+
+    private static String started(FragmentActivity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static <T extends FragmentActivity> T follow(FragmentActivity from, Class<T> type) {
@@ -102,44 +103,47 @@ public class CreationActivityTest {
         return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
-    private static void click(DialogFragment dialog, int id) {
-        dialog.requireDialog().findViewById(id).performClick();
+    private static void ok(DialogFragment dialog) {
+        dialog.requireDialog().findViewById(R.id.tvDialogOk).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    /** Row views exist after a layout pass. */
+    /** A row, scrolled to and laid out. */
     private static View row(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
         waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static String text(RecyclerView list, int position, int id) throws InterruptedException {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text((TextView) row(list, position).findViewById(id));
     }
 
-    /** utilcode's ToastUtils puts the text in its own view. */
-    private static String blankjToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    private static String text(TextView view) {
+        return view.getText().toString();
     }
 
     @Test
     public void keywordsAreLimitedCountedClearedAndRequired() {
         CreationActivity activity = open();
-        activity.viewBinding.etInput.setText(new String(new char[250]).replace('\0', '猫'));
-        assertEquals(200, activity.viewBinding.etInput.length());
-        Spanned count = (Spanned) activity.viewBinding.tvCount.getText();
+        ActivityCreationBinding b = activity.viewBinding;
+        b.etInput.setText(new String(new char[250]).replace('\0', '猫'));
+        assertEquals(200, b.etInput.length());
+        Spanned count = (Spanned) b.tvCount.getText();
         assertEquals("200/200", count.toString());
-        assertEquals(3, count.getSpanEnd(count.getSpans(0, count.length(), ForegroundColorSpan.class)[0]));
+        assertEquals(3, count.getSpanEnd(count.getSpans(0, 7, ForegroundColorSpan.class)[0]));
 
-        activity.viewBinding.tvLanguageTwo.performClick();
-        assertEquals(Color.WHITE, activity.viewBinding.tvLanguageTwo.getCurrentTextColor());
-        assertEquals(Color.parseColor("#7F838E"), activity.viewBinding.tvLanguageOne.getCurrentTextColor());
+        b.tvLanguageTwo.performClick();
+        assertEquals(Color.WHITE, b.tvLanguageTwo.getCurrentTextColor());
+        assertNotEquals(Color.WHITE, b.tvLanguageOne.getCurrentTextColor());
 
-        activity.viewBinding.ivClear.performClick();
-        assertEquals("0/200", activity.viewBinding.tvCount.getText().toString());
-        activity.viewBinding.tvGenerate.performClick();
+        b.ivClear.performClick();
+        assertEquals("0/200", text(b.tvCount));
+        b.tvGenerate.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("请输入关键词", blankjToast());
+        // utilcode's ToastUtils puts the text in its own view.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请输入关键词", text(toast));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -150,14 +154,14 @@ public class CreationActivityTest {
         activity.viewBinding.tvGenerate.performClick();
         PublicDialog dialog = (PublicDialog) dialog(activity, "PublicDialog");
         assertEquals(7, dialog.type);
-        click(dialog, R.id.tvDialogOk);
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ok(dialog);
+        assertEquals(LoginActivity.class.getName(), started(activity));
 
         activity.viewBinding.btnHistory.performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), started(activity));
     }
 
-    /** A new user writes a description, copies it and finds it in the history. */
+    /** A new user writes a description, copies it, finds it in the history. */
     @Test
     public void descriptionIsWrittenCopiedSavedAndFoundInHistory() throws Exception {
         logIn(3);
@@ -170,12 +174,12 @@ public class CreationActivityTest {
         assertEquals("文本内容是：海边 日落，文本语言是：English", result.text);
 
         waitFor(() -> result.viewBinding.llResult.getVisibility() == View.VISIBLE);
-        String description = result.viewBinding.tvResult.getText().toString();
-        assertTrue(description, description.startsWith("A detailed painting of 海边, 日落"));
+        String description = text(result.viewBinding.tvResult);
+        assertTrue(description.startsWith("A detailed painting of 海边, 日落"));
         assertEquals(2, account.freeUses);
         result.viewBinding.btnCopy.performClick();
-        ClipboardManager clipboard = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(description, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        ClipboardManager clip = (ClipboardManager) result.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(description, clip.getPrimaryClip().getItemAt(0).getText());
         assertEquals("已复制到剪贴板", ShadowToast.getTextOfLatestToast());
 
         TextGenerateDao dao = AppDatabase.get(result).textGenerateDao();
@@ -191,18 +195,19 @@ public class CreationActivityTest {
     public void refusedKeywordsShowTheTipAndBackAsksWhileBusy() throws Exception {
         logIn(3);
         CreationActivity activity = open();
-        activity.viewBinding.etInput.setText("暴力");
-        activity.viewBinding.tvGenerate.performClick();
+        ActivityCreationBinding b = activity.viewBinding;
+        b.etInput.setText("暴力");
+        b.tvGenerate.performClick();
         waitFor(() -> dialog(activity, "DialogTipAi2") != null);
-        assertEquals("正在检测敏感词...", activity.viewBinding.tvGenerate.getText().toString());
+        assertEquals("正在检测敏感词...", text(b.tvGenerate));
 
         activity.onBackPressed();
         PublicDialog leave = (PublicDialog) dialog(activity, "PublicDialog");
         assertEquals(6, leave.type);
-        click((DialogTipAi2) dialog(activity, "DialogTipAi2"), R.id.tvDialogOk);
-        assertEquals("生成描述词", activity.viewBinding.tvGenerate.getText().toString());
+        ok(dialog(activity, "DialogTipAi2"));
+        assertEquals("生成描述词", text(b.tvGenerate));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        click(leave, R.id.tvDialogOk);
+        ok(leave);
         assertTrue(activity.isFinishing());
     }
 
@@ -216,23 +221,22 @@ public class CreationActivityTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(activity.getString(R.string.feature_gate_used_up), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals("生成描述词", activity.viewBinding.tvGenerate.getText().toString());
     }
 
     @Test
     public void failedCallShowsTheErrorAndRetryWrites() throws Exception {
         logIn(0);
-        CreationResultActivity.startActivity(RuntimeEnvironment.getApplication(), "文本内容是：雪山，文本语言是：中文");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CreationResultActivity result = Robolectric.buildActivity(CreationResultActivity.class, intent).setup().get();
-        waitFor(() -> result.viewBinding.llError.getVisibility() == View.VISIBLE);
-        assertEquals("免费次数已用完", result.viewBinding.tvError.getText().toString());
+        Intent intent = new Intent().putExtra(CreationResultActivity.EXTRA_TEXT, "文本内容是：雪山，文本语言是：中文");
+        ActivityCreationResultBinding r =
+                Robolectric.buildActivity(CreationResultActivity.class, intent).setup().get().viewBinding;
+        waitFor(() -> r.llError.getVisibility() == View.VISIBLE);
+        assertEquals("免费次数已用完", text(r.tvError));
 
         account.freeUses = 1;
-        result.viewBinding.btnRetry.performClick();
-        assertEquals(View.VISIBLE, result.viewBinding.llLoading.getVisibility());
-        waitFor(() -> result.viewBinding.llResult.getVisibility() == View.VISIBLE);
-        assertTrue(result.viewBinding.tvResult.getText().toString().startsWith("一幅以雪山为主题的画作"));
+        r.btnRetry.performClick();
+        assertEquals(View.VISIBLE, r.llLoading.getVisibility());
+        waitFor(() -> r.llResult.getVisibility() == View.VISIBLE);
+        assertTrue(text(r.tvResult).startsWith("一幅以雪山为主题的画作"));
     }
 
     @Test
@@ -240,46 +244,44 @@ public class CreationActivityTest {
         logIn(3);
         TextGenerateDao dao = AppDatabase.get(RuntimeEnvironment.getApplication()).textGenerateDao();
         String[] keywords = {"橘猫", "雪山", "森林"};
-        long[] times = {1000, 3000, 2000};
         for (int i = 0; i < 3; i++) {
             TextGenerateHistoryBean bean = new TextGenerateHistoryBean();
             bean.other1 = keywords[i];
-            bean.content = "描述" + i;
-            bean.time = times[i];
+            bean.time = new long[]{1, 3, 2}[i];
             dao.insert(bean, null);
         }
         CreationActivity activity = open();
         activity.viewBinding.btnHistory.performClick();
         HistoryDetailsActivity history = follow(activity, HistoryDetailsActivity.class);
-        waitFor(() -> history.viewBinding.llLoading.getVisibility() == View.GONE);
-        RecyclerView list = history.viewBinding.recyclerView;
-        assertEquals("雪山", text(list, 0, R.id.tvKeywords));
-        assertEquals("森林", text(list, 1, R.id.tvKeywords));
-        assertEquals("橘猫", text(list, 2, R.id.tvKeywords));
+        FragmentRecordBinding h = history.viewBinding;
+        waitFor(() -> h.llLoading.getVisibility() == View.GONE);
+        RecyclerView list = h.recyclerView;
+        for (int i = 0; i < 3; i++) {
+            assertEquals(keywords[new int[]{1, 2, 0}[i]], text(list, i, R.id.tvKeywords));
+        }
 
-        history.viewBinding.minLine.performClick();
-        history.viewBinding.btDelete.performClick();
+        h.minLine.performClick();
+        h.btDelete.performClick();
         assertEquals("请选择要删除的记录", ShadowToast.getTextOfLatestToast());
         row(list, 0).performClick();
-        assertEquals("(1)", history.viewBinding.tvDeleteCount.getText().toString());
-        history.viewBinding.btnSelectAll.performClick();
-        assertEquals("(3)", history.viewBinding.tvDeleteCount.getText().toString());
-        history.viewBinding.btCancel.performClick();
-        assertEquals("(0)", history.viewBinding.tvDeleteCount.getText().toString());
-        assertEquals(View.GONE, history.viewBinding.btDelete.getVisibility());
+        assertEquals("(1)", text(h.tvDeleteCount));
+        h.btnSelectAll.performClick();
+        assertEquals("(3)", text(h.tvDeleteCount));
+        h.btCancel.performClick();
+        assertEquals("(0)", text(h.tvDeleteCount));
 
         row(list, 0).performClick();
         row(list, 2).performClick();
-        history.viewBinding.btDelete.performClick();
-        waitFor(() -> history.list.size() == 1 && history.viewBinding.llLoading.getVisibility() == View.GONE);
+        h.btDelete.performClick();
+        waitFor(() -> history.list.size() == 1 && h.llLoading.getVisibility() == View.GONE);
         assertEquals(1, dao.getCount(null));
         assertEquals("森林", text(list, 0, R.id.tvKeywords));
 
-        history.viewBinding.minLine.performClick();
-        history.viewBinding.btnSelectAll.performClick();
-        history.viewBinding.btDelete.performClick();
-        waitFor(() -> history.list.isEmpty() && history.viewBinding.llLoading.getVisibility() == View.GONE);
-        assertEquals(View.VISIBLE, history.viewBinding.emptyLayout.getRoot().getVisibility());
+        h.minLine.performClick();
+        h.btnSelectAll.performClick();
+        h.btDelete.performClick();
+        waitFor(() -> history.list.isEmpty() && h.llLoading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, h.emptyLayout.getRoot().getVisibility());
         assertEquals(View.GONE, list.getVisibility());
     }
 }

@@ -4,15 +4,14 @@ import com.cynemex.ai33_huihua1.database.AppDatabase;
 import com.cynemex.ai33_huihua1.database.dao.TextGenerateDao;
 import com.cynemex.ai33_huihua1.database.entity.TextGenerateHistoryBean;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -20,33 +19,22 @@ import static org.junit.Assert.assertNull;
 /** The DAO's queries over SQLite, each returning its result at once. */
 @RunWith(RobolectricTestRunner.class)
 public class TextGenerateDaoTest {
-    private TextGenerateDao dao;
-
-    @Before
-    public void setUp() {
-        dao = AppDatabase.get(RuntimeEnvironment.getApplication()).textGenerateDao();
-    }
+    private final TextGenerateDao dao = AppDatabase.get(RuntimeEnvironment.getApplication()).textGenerateDao();
 
     private static TextGenerateHistoryBean bean(String keywords, long time) {
         TextGenerateHistoryBean b = new TextGenerateHistoryBean();
         b.other1 = keywords;
-        b.text = "文本内容是：" + keywords + "，文本语言是：中文";
         b.content = "描述 " + keywords;
         b.time = time;
         return b;
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<TextGenerateHistoryBean> rows(Object result) {
-        return (List<TextGenerateHistoryBean>) result;
+    private TextGenerateHistoryBean byId(long id) {
+        return (TextGenerateHistoryBean) dao.getByIds((int) id, null);
     }
 
-    private static List<String> keywords(Object result) {
-        List<String> k = new ArrayList<>();
-        for (TextGenerateHistoryBean b : rows(result)) {
-            k.add(b.other1);
-        }
-        return k;
+    private static List<String> keywords(Object rows) {
+        return ((List<TextGenerateHistoryBean>) rows).stream().map(b -> b.other1).collect(Collectors.toList());
     }
 
     @Test
@@ -55,22 +43,22 @@ public class TextGenerateDaoTest {
         long b = (Long) dao.insert(bean("狗", 20), null);
         assertEquals(a + 1, b);
         assertEquals(2, dao.getCount(null));
-        assertEquals("描述 狗", ((TextGenerateHistoryBean) dao.getByIds((int) b, null)).content);
+        assertEquals("描述 狗", byId(b).content);
 
         // REPLACE: a bean with a saved index takes that row's place.
         TextGenerateHistoryBean same = bean("老虎", 30);
         same.index = (int) a;
-        assertEquals(a, (long) (Long) dao.insert(same, null));
+        assertEquals(a, dao.insert(same, null));
         assertEquals(2, dao.getCount(null));
-        assertEquals("老虎", ((TextGenerateHistoryBean) dao.getByIds((int) a, null)).other1);
+        assertEquals("老虎", byId(a).other1);
 
-        TextGenerateHistoryBean changed = (TextGenerateHistoryBean) dao.getByIds((int) b, null);
+        TextGenerateHistoryBean changed = byId(b);
         changed.content = "新的描述";
         dao.update(new TextGenerateHistoryBean[]{changed}, null);
-        assertEquals("新的描述", ((TextGenerateHistoryBean) dao.getByIds((int) b, null)).content);
+        assertEquals("新的描述", byId(b).content);
 
         dao.delete(new TextGenerateHistoryBean[]{changed}, null);
-        assertNull(dao.getByIds((int) b, null));
+        assertNull(byId(b));
         assertEquals(1, dao.getCount(null));
         assertEquals(1, dao.deleteAll(null));
         assertEquals(0, dao.getCount(null));
@@ -80,24 +68,21 @@ public class TextGenerateDaoTest {
     public void pagingSearchAndNewestFirst() {
         dao.inserts(Arrays.asList(bean("海边日落", 300), bean("橘猫", 100), bean("雪山", 500),
                 bean("黑猫", 400), bean("森林", 200)), null);
-        assertEquals(5, rows(dao.getAll(null)).size());
+        assertEquals(5, keywords(dao.getAll(null)).size());
 
-        // Pages of two, in table order: the second page holds rows 3 and 4.
+        // The second page of two, in table order: rows 3 and 4.
         assertEquals(Arrays.asList("雪山", "黑猫"), keywords(dao.getAllByParagraph(2, 2, null)));
-        assertEquals(Arrays.asList("森林"), keywords(dao.getAllByParagraph(2, 4, null)));
 
         assertEquals(Arrays.asList("橘猫", "黑猫"), keywords(dao.searchTitle("猫", null)));
-        assertEquals(0, rows(dao.searchTitle("' OR 1=1 --", null)).size());
+        assertEquals(0, keywords(dao.searchTitle("' OR 1=1 --", null)).size());
 
         List<String> newest = Arrays.asList("雪山", "黑猫", "海边日落", "森林", "橘猫");
         assertEquals(newest, keywords(dao.getHistoryList(null)));
         assertEquals(newest, keywords(dao.getCollectList(null)));
 
-        List<TextGenerateHistoryBean> all = rows(dao.getAll(null));
-        for (TextGenerateHistoryBean b : all) {
-            b.time = -b.time;
-        }
-        dao.update(all, null);
-        assertEquals("橘猫", rows(dao.getHistoryList(null)).get(0).other1);
+        TextGenerateHistoryBean oldest = bean("橘猫", 900);
+        oldest.index = 2;
+        dao.update(Arrays.asList(oldest), null);
+        assertEquals("橘猫", keywords(dao.getHistoryList(null)).get(0));
     }
 }

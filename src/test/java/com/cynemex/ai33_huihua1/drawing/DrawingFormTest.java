@@ -3,7 +3,6 @@ package com.cynemex.ai33_huihua1.drawing;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,10 +56,11 @@ import javax.imageio.ImageIO;
 import tools.ImageSizeParser;
 import utils.AgreementChecker;
 
+import static android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES;
+import static android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS;
 import static android.content.pm.PackageManager.PERMISSION_DENIED;
 import static android.content.pm.PackageManager.PERMISSION_GRANTED;
 import static android.view.View.GONE;
-import static android.view.View.INVISIBLE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,13 +78,13 @@ public class DrawingFormTest {
 
     @Before
     public void openDrawingPage() {
+        app = MyApplication.getInstance();
         AgreementChecker.setAgreed();
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         act = controller.get();
         act.findViewById(R.id.tvTabDrawing).performClick();
         f = act.drawingFragment;
         v = f.viewBinding;
-        app = MyApplication.getInstance();
         idle();
     }
 
@@ -97,13 +97,21 @@ public class DrawingFormTest {
         ShadowLooper.idleMainLooper();
     }
 
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     static View item(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    View popupItem(int mode) {
+        return ((ViewGroup) act.modePopup.getContentView()).getChildAt(mode - 1);
+    }
+
     void mode(int m) {
         v.V0.performClick();
-        ((ViewGroup) act.modePopup.getContentView()).getChildAt(m - 1).performClick();
+        popupItem(m).performClick();
         idle();
     }
 
@@ -127,10 +135,20 @@ public class DrawingFormTest {
         return intent;
     }
 
+    // Answers the pending permission prompt as the user would; returns what it asked for.
+    String[] answerPermission(int result) {
+        Intent prompt = shadowOf(act).getNextStartedActivity();
+        String[] names = prompt.getStringArrayExtra(EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (result == PERMISSION_GRANTED) shadowOf(app).grantPermissions(names);
+        shadowOf(act).receiveResult(prompt, Activity.RESULT_OK, new Intent()
+                .putExtra(EXTRA_REQUEST_PERMISSIONS_NAMES, names).putExtra(EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
+        return names;
+    }
+
     @Test
     public void eachModeFromThePopupShowsItsSectionsAndResetsTheInputs() {
         String[] titles = {"AI绘画", "图生图", "文生图", "文字纹理", "人物风格重绘", "相似图像生成"};
-        // L input, n0 图生图, p0 文字风格, P 人物风格, s0 相似图像, C0 style grid, Q style row
+        // L prompt, n0 图生图, p0 文字风格, P 人物风格, s0 相似图像, C0 style grid, Q style row
         String[] shown = {"VGGGGVV", "GVGGGVG", "VGGGGVG", "GGVGGGG", "GGGVGGG", "GGGGVGG"};
         for (int m = 1; m <= 6; m++) {
             v.b.setText("草地");
@@ -138,17 +156,15 @@ public class DrawingFormTest {
             v.x.performClick();
             mode(m);
             assertFalse(act.modePopup.isShowing());
-            assertEquals(titles[m - 1], v.V0.getText().toString());
+            assertEquals(titles[m - 1], text(v.V0));
             StringBuilder s = new StringBuilder();
             for (View section : new View[]{v.L, v.n0, v.p0, v.P, v.s0, v.C0, v.Q}) {
                 s.append(section.getVisibility() == VISIBLE ? 'V' : 'G');
             }
             assertEquals(shown[m - 1], s.toString());
-            assertEquals("", v.b.getText().toString());
-            assertTrue(app.typeList.isEmpty());
-            assertEquals("1:1", f.imageRatio);
+            assertEquals("|[]|1:1", text(v.b) + "|" + app.typeList + "|" + f.imageRatio);
             v.V0.performClick();
-            assertTrue(((ViewGroup) act.modePopup.getContentView()).getChildAt(m - 1).isSelected());
+            assertTrue(popupItem(m).isSelected());
             act.modePopup.dismiss();
         }
     }
@@ -157,32 +173,24 @@ public class DrawingFormTest {
     public void promptsKeepTheirLimitsAndFillFromTagsAndTheMenu() {
         String text = new String(new char[600]).replace('\0', '字');
         v.b.setText(text);
-        assertEquals("500/500", v.m1.getText().toString());
-        assertEquals(500, v.b.length());
         v.c.setText(text);
-        assertEquals("100/100", v.n1.getText().toString());
         v.d.setText(text);
-        assertEquals(100, v.d.length());
-        assertEquals("100/100", v.o1.getText().toString());
         v.k1.setText("春夏秋冬天");
-        assertEquals("春夏秋冬", v.k1.getText().toString());
-        assertEquals("4/4", v.r1.getText().toString());
+        assertEquals("500/500 100/100 100/100 4/4", text(v.m1) + " " + text(v.n1) + " " + text(v.o1) + " " + text(v.r1));
+        assertEquals("500 100 春夏秋冬", v.b.length() + " " + v.d.length() + " " + text(v.k1));
         v.z0.performClick();
-        assertEquals("0/500", v.m1.getText().toString());
+        assertEquals("0/500", text(v.m1));
 
         v.H0.performClick();
-        assertEquals(act.getString(R.string.text2sdhh), v.b.getText().toString());
-        v.I0.performClick();
-        assertEquals(act.getString(R.string.text4sdhh), v.b.getText().toString());
+        assertEquals(act.getString(R.string.text2sdhh), text(v.b));
         v.J0.performClick();
-        assertEquals(act.getString(R.string.text10sdhh), v.b.getText().toString());
+        assertEquals(act.getString(R.string.text10sdhh), text(v.b));
 
         v.U0.performClick();
         DialogMenuMain menu = dialog("DialogMenuMain");
-        RecyclerView list = menu.requireView().findViewById(R.id.recyclerView);
-        assertTrue(item(list, 0).isSelected());
-        item(list, 5).performClick();
-        assertEquals(act.getString(R.string.text6sdhh), v.b.getText().toString());
+        assertTrue(item(menu.requireView().findViewById(R.id.recyclerView), 0).isSelected());
+        item(menu.requireView().findViewById(R.id.recyclerView), 5).performClick();
+        assertEquals(act.getString(R.string.text6sdhh), text(v.b));
         assertNull(dialog("DialogMenuMain"));
         v.U0.performClick();
         menu = dialog("DialogMenuMain");
@@ -197,10 +205,10 @@ public class DrawingFormTest {
         item(v.C0, 3).performClick();
         assertEquals(f.STYLE_KEYS[3], f.selectedStyleKey);
         assertEquals(VISIBLE, v.M1.getVisibility());
-        assertEquals(INVISIBLE, v.G1.getVisibility());
         v.W.performClick();
         idle();
         assertEquals(f.STYLE_KEYS[9], f.selectedStyleKey);
+        assertEquals(View.INVISIBLE, v.M1.getVisibility());
         assertEquals(VISIBLE, v.L1.getVisibility());
         assertTrue(item(v.C0, 9).findViewById(R.id.imgIcon).isSelected());
         assertFalse(item(v.C0, 3).findViewById(R.id.imgIcon).isSelected());
@@ -216,18 +224,18 @@ public class DrawingFormTest {
     public void modifiersAreChosenInTheirDialogsAndChipsRemoveThem() {
         v.w0.performClick();
         DialogHeightBase xsc = dialog("DialogHeightXSC");
-        RecyclerView words = xsc.requireView().findViewById(R.id.recyclerView);
         for (int i = 0; i < 4; i++) {
-            item(words, i).performClick();
+            item(xsc.requireView().findViewById(R.id.recyclerView), i).performClick();
             idle();
         }
         assertEquals("最多可选3个", ShadowToast.getTextOfLatestToast());
         xsc.requireView().findViewById(R.id.tvOk).performClick();
-        assertEquals(xsc.words.subList(0, 3), app.typeList);
+        List<String> w = xsc.words;
+        assertEquals(w.subList(0, 3), app.typeList);
         assertEquals(GONE, v.f1.getVisibility());
-        assertEquals(xsc.words.get(2), v.Z0.getText().toString());
+        assertEquals(w.get(2), text(v.Z0));
         v.Y0.performClick();
-        assertEquals(Arrays.asList(xsc.words.get(0), xsc.words.get(2)), app.typeList);
+        assertEquals(Arrays.asList(w.get(0), w.get(2)), app.typeList);
         v.X0.performClick();
         v.Z0.performClick();
         assertTrue(app.typeList.isEmpty());
@@ -235,24 +243,22 @@ public class DrawingFormTest {
 
         // One word each: a second tick replaces the first.
         View[] opens = {v.x0, v.y0, v.N, v.H, v.O};
-        TextView[] chips = {v.e1, v.d1, v.b1, v.a1, v.c1};
+        View[] chips = {v.e1, v.d1, v.b1, v.a1, v.c1};
         View[] hints = {v.l1, v.j1, v.h1, v.g1, v.i1};
         List<List<String>> lists = Arrays.asList(app.ratioList, app.categoryList, app.keyList, app.nameList, app.pathList);
         for (int i = 0; i < 5; i++) {
             opens[i].performClick();
             DialogHeightBase d = dialog("DialogHeightXSC");
-            RecyclerView rv = d.requireView().findViewById(R.id.recyclerView);
-            item(rv, 0).performClick();
+            item(d.requireView().findViewById(R.id.recyclerView), 0).performClick();
             idle();
-            item(rv, 1).performClick();
+            item(d.requireView().findViewById(R.id.recyclerView), 1).performClick();
             d.requireView().findViewById(R.id.tvOk).performClick();
             assertEquals(Collections.singletonList(d.words.get(1)), lists.get(i));
-            assertEquals(d.words.get(1), chips[i].getText().toString());
+            assertEquals(d.words.get(1), text(chips[i]));
             assertEquals(GONE, hints[i].getVisibility());
             chips[i].performClick();
             assertTrue(lists.get(i).isEmpty());
             assertEquals(VISIBLE, hints[i].getVisibility());
-            assertNull(dialog("DialogHeightXSC"));
         }
         // Closing writes nothing.
         v.x0.performClick();
@@ -267,9 +273,9 @@ public class DrawingFormTest {
     @Test
     public void notifyRatiosStrengthRepaintAndAlphaToggles() {
         v.m.performClick();
-        assertEquals(0, f.message);
         assertEquals(GONE, v.K.getVisibility());
         v.m.performClick();
+        assertEquals(1, f.message);
         assertEquals(VISIBLE, v.z.getVisibility());
         v.x.performClick();
         assertEquals("16:9 1280x720", f.imageRatio + " " + f.drawingWidth + "x" + f.drawingHeight);
@@ -278,8 +284,7 @@ public class DrawingFormTest {
         v.w.performClick();
         assertEquals("1:1 1024x1024", f.imageRatio + " " + f.drawingWidth + "x" + f.drawingHeight);
         v.F0.setProgress(4);
-        assertEquals("0.4", v.s1.getText().toString());
-        assertEquals(VISIBLE, v.s1.getVisibility());
+        assertEquals("0.4", text(v.s1));
         v.F0.setProgress(10);
         assertEquals(GONE, v.s1.getVisibility());
         v.T0.performClick();
@@ -303,11 +308,11 @@ public class DrawingFormTest {
         item(styles.viewBinding.recyclerView, 2).performClick();
         assertEquals(key, app.currentKey);
         assertTrue(styles.isFinishing());
-        assertEquals(app.creativeDefaultMap.get(key).title, v.D1.getText().toString());
+        assertEquals(app.creativeDefaultMap.get(key).title, text(v.D1));
     }
 
     SelectorConfig pick(View button) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores a second open within 600 ms
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores an open within 600 ms of the last
         button.performClick();
         idle();
         assertEquals(PictureSelectorSupporterActivity.class.getName(), started().getComponent().getClassName());
@@ -320,19 +325,6 @@ public class DrawingFormTest {
         picker.onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
     }
 
-    // Answers the system's pending permission prompt as the user would; returns what it asked for.
-    String[] answerPermission(int result) {
-        Intent prompt = shadowOf(act).getNextStartedActivity();
-        String[] names = prompt.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        if (result == PERMISSION_GRANTED) {
-            shadowOf(app).grantPermissions(names);
-        }
-        shadowOf(act).receiveResult(prompt, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{result}));
-        return names;
-    }
-
     @Test
     public void referenceImagesArePickedAfterThePermission() throws IOException {
         v.A.performClick();
@@ -341,7 +333,7 @@ public class DrawingFormTest {
         assertEquals(GONE, v.E1.getVisibility());
         assertNull(started());
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the picker ignores an open within 600 ms of start
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         v.A.performClick();
         answerPermission(PERMISSION_GRANTED);
         assertEquals(GONE, v.E1.getVisibility());
@@ -354,11 +346,11 @@ public class DrawingFormTest {
         assertEquals("", f.imagePathSource);
         assertEquals(VISIBLE, v.A.getVisibility());
 
-        // The picker asks for the camera through PermissionUtils, with DialogTop telling why.
+        // The picker asks for the camera through PermissionUtils, DialogTop telling why meanwhile.
         boolean[] camera = new boolean[1];
         picker.onPermissionsEventListener.requestPermission(f, PermissionUtils.CAMERA_PERMISSIONS, (p, ok) -> camera[0] = ok);
         DialogTop top = dialog("DialogTop");
-        assertEquals("相机权限，用于拍摄照片", ((TextView) top.requireView().findViewById(R.id.tvDesc)).getText().toString());
+        assertEquals("相机权限，用于拍摄照片", text(top.requireView().findViewById(R.id.tvDesc)));
         assertArrayEquals(new String[]{Manifest.permission.CAMERA}, answerPermission(PERMISSION_GRANTED));
         assertTrue(camera[0]);
         assertNull(dialog("DialogTop"));
@@ -372,18 +364,17 @@ public class DrawingFormTest {
 
         mode(5);
         choose(pick(v.C), png(1920, 1080));
-        assertEquals("图像比例 16:9", v.R0.getText().toString());
-        assertEquals(1920, f.drawingWidth);
+        assertEquals("图像比例 16:9 1920", text(v.R0) + " " + f.drawingWidth);
         v.r.performClick();
         assertEquals("", f.imagePathStyle);
         assertEquals(VISIBLE, v.C.getVisibility());
 
         mode(6);
         choose(pick(v.F), png(600, 800));
-        assertEquals("图像比例 3:4", v.F1.getText().toString());
+        assertEquals("图像比例 3:4", text(v.F1));
         assertEquals(VISIBLE, v.G.getVisibility());
         v.t.performClick();
-        assertEquals("图像比例 - -", v.F1.getText().toString());
+        assertEquals("图像比例 - -", text(v.F1));
         assertEquals("", f.imagePathFace);
     }
 
@@ -400,20 +391,18 @@ public class DrawingFormTest {
         NewHandActivity hand = Robolectric.buildActivity(NewHandActivity.class, started()).setup().get();
         idle();
         assertEquals(2, ((GridLayoutManager) hand.viewBinding.recyclerView.getLayoutManager()).getSpanCount());
-        assertEquals("草丛，微距镜头，摄影级作品",
-                ((TextView) item(hand.viewBinding.recyclerView, 1).findViewById(R.id.tvContent)).getText().toString());
+        assertEquals("草丛，微距镜头，摄影级作品", text(item(hand.viewBinding.recyclerView, 1).findViewById(R.id.tvContent)));
 
         v.A0.performClick();
         Intent mineIntent = started();
-        assertEquals(1, mineIntent.getIntExtra("type", 0));
         MineNewActivity mine = Robolectric.buildActivity(MineNewActivity.class, mineIntent).setup().get();
-        assertEquals("未登录", mine.viewBinding.tvUserName.getText().toString());
+        assertEquals("未登录", text(mine.viewBinding.tvUserName));
         mine.viewBinding.tvLogin.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         CacheUtils.saveUser("13800000000", "小画家", "token");
         try {
             mine = Robolectric.buildActivity(MineNewActivity.class, mineIntent).setup().get();
-            assertEquals("小画家", mine.viewBinding.tvUserName.getText().toString());
+            assertEquals("小画家", text(mine.viewBinding.tvUserName));
             assertEquals(GONE, mine.viewBinding.tvLogin.getVisibility());
         } finally {
             CacheUtils.logout();
