@@ -101,13 +101,13 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public final String[] STYLE_KEYS = {
             "<auto>",
             "<photography>",
+            "<chinese painting>",
+            "<watercolor>",
+            "<sketch>",
             "<portrait>",
             "<3d cartoon>",
             "<anime>",
             "<oil painting>",
-            "<watercolor>",
-            "<sketch>",
-            "<chinese painting>",
             "<flat illustration>"
     };
 

@@ -203,11 +203,11 @@ public class DrawingFormTest {
     @Test
     public void stylesFromTheGridAndTheShortcutRowStayInStep() {
         item(v.C0, 3).performClick();
-        assertEquals(f.STYLE_KEYS[3], f.selectedStyleKey);
+        assertEquals("<watercolor>", f.selectedStyleKey); // item 3 is 水彩
         assertEquals(VISIBLE, v.M1.getVisibility());
         v.W.performClick();
         idle();
-        assertEquals(f.STYLE_KEYS[9], f.selectedStyleKey);
+        assertEquals("<flat illustration>", f.selectedStyleKey);
         assertEquals(View.INVISIBLE, v.M1.getVisibility());
         assertEquals(VISIBLE, v.L1.getVisibility());
         assertTrue(item(v.C0, 9).findViewById(R.id.imgIcon).isSelected());
