@@ -2,10 +2,10 @@ package billing;
 
 /**
  * Stand-in for the billing (in-app payment) SDK the use gate asks once the free uses are gone.
- * No payment service can be had here, so every query answers unpaid; only test code sets it paid.
+ * No payment service can be had here, so every query answers unpaid.
  */
 public final class BillingClient {
-    private static volatile boolean paid = false;
+    private static boolean paid = false;
 
     public interface PaidCallback {
         void onResult(boolean paid);
@@ -14,10 +14,5 @@ public final class BillingClient {
     /** Asks whether the user has paid for the feature named product. */
     public static void queryPaid(String product, PaidCallback callback) {
         callback.onResult(paid);
-    }
-
-    /** For tests only: makes the stand-in answer paid (true) or unpaid (false). */
-    public static void setPaidForTest(boolean isPaid) {
-        paid = isPaid;
     }
 }

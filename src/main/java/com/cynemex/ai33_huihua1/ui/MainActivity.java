@@ -3,11 +3,21 @@ package com.cynemex.ai33_huihua1.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
 import androidx.fragment.app.FragmentTransaction;
 
 import com.cynemex.ai33_huihua1.MyApplication;
 import com.cynemex.ai33_huihua1.databinding.ActivityMainBinding;
+import com.cynemex.ai33_huihua1.databinding.PopLayout2Binding;
+import com.cynemex.ai33_huihua1.databinding.TvTextBinding;
 import com.cynemex.ai33_huihua1.entity.EventBusBean2;
+import com.cynemex.ai33_huihua1.net.NetManager;
+import com.cynemex.ai33_huihua1.net.common.dto.TokenDto;
 import com.zhanglaosan.huihua.R;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -100,9 +110,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     /**
      * One-tap login: AuthManager posts the carrier token, and the backend logs the user in with it.
      */
-    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN)
-    public void onOneKeyToken(com.cynemex.ai33_huihua1.net.common.dto.TokenDto tokenDto) {
-        com.cynemex.ai33_huihua1.net.NetManager.oneKeyLogin(tokenDto.token);
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOneKeyToken(TokenDto tokenDto) {
+        NetManager.oneKeyLogin(tokenDto.token);
     }
 
     /**
@@ -113,22 +123,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     // The drawing page's mode popup, once shown.
-    public android.widget.PopupWindow modePopup;
+    public PopupWindow modePopup;
 
     /**
      * Shows the six drawing modes (1 AI绘画 … 6 相似图像生成) under anchor with currentMode marked; a
      * tap closes the popup and answers that mode.
      */
-    public void sdhh(ModeListener listener, android.view.View anchor, int currentMode) {
-        com.cynemex.ai33_huihua1.databinding.PopLayout2Binding binding = new com.cynemex.ai33_huihua1.databinding.PopLayout2Binding();
-        binding.rootLayout = (android.widget.LinearLayout) getLayoutInflater().inflate(R.layout.pop_layout2, null);
-        android.widget.PopupWindow popup = new android.widget.PopupWindow(binding.rootLayout,
-                android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
+    public void sdhh(ModeListener listener, View anchor, int currentMode) {
+        PopLayout2Binding binding = new PopLayout2Binding();
+        binding.rootLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.pop_layout2, null);
+        PopupWindow popup = new PopupWindow(binding.rootLayout,
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         String[] modes = getResources().getStringArray(R.array.drawing_modes);
         for (int i = 0; i < modes.length; i++) {
             int mode = i + 1;
-            com.cynemex.ai33_huihua1.databinding.TvTextBinding item = new com.cynemex.ai33_huihua1.databinding.TvTextBinding();
-            item.rootView = (android.widget.TextView) getLayoutInflater().inflate(R.layout.tv_text, binding.rootLayout, false);
+            TvTextBinding item = new TvTextBinding();
+            item.rootView = (TextView) getLayoutInflater().inflate(R.layout.tv_text, binding.rootLayout, false);
             item.rootView.setText(mode == currentMode ? getString(R.string.drawing_mode_current, modes[i]) : modes[i]);
             item.rootView.setSelected(mode == currentMode);
             item.rootView.setOnClickListener(v -> {

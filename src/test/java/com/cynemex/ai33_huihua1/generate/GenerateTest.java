@@ -71,9 +71,9 @@ public class GenerateTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StubServer.resetSwitches();
-        BillingClient.setPaidForTest(false);
+        setPaid(false);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -293,8 +293,15 @@ public class GenerateTest {
         waitFor(() -> "免费次数已用完".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        BillingClient.setPaidForTest(true);
+        setPaid(true);
         generate();
         assertNotNull(waitForDrawing());
+    }
+
+    /** Only the tests make the billing stand-in answer paid. */
+    private static void setPaid(boolean paid) throws Exception {
+        java.lang.reflect.Field field = BillingClient.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.set(null, paid);
     }
 }
