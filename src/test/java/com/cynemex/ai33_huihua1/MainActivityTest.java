@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,8 @@ public class MainActivityTest {
 
     @Test
     public void startsOnHomePageAndSwitchesToTheDrawingForm() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         assertTrue(activity.homeFragment.isVisible());
         assertTrue(activity.drawingFragment.isHidden());
 
@@ -28,5 +30,6 @@ public class MainActivityTest {
         View prompt = activity.drawingFragment.requireView().findViewById(R.id.etRemark);
         assertEquals(View.VISIBLE, prompt.getVisibility());
         assertTrue(prompt.isShown());
+        controller.destroy(); // leaves EventBus, which outlives the test
     }
 }

@@ -1,7 +1,5 @@
 package com.cynemex.ai33_huihua1.dialog;
 
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -43,11 +41,8 @@ public class DialogTop extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Window window = getDialog() == null ? null : getDialog().getWindow();
+        Window window = DialogWindow.fit(this, Gravity.TOP, 1f);
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setGravity(Gravity.TOP);
-            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The system's permission prompt takes the touches, the notice only informs.
             window.setDimAmount(0f);
         }

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +59,7 @@ public class GenerateTest {
     private StubServer server;
     private StubServer.Account account;
     private MainActivity main;
+    private ActivityController<MainActivity> mainController;
     private AiDrawingMainFragment page;
 
     @Before
@@ -65,13 +67,15 @@ public class GenerateTest {
         server = StubServer.ensureStarted();
         StartupInitializer.loadConfig();
         AgreementChecker.setAgreed();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainController.get();
         main.viewBinding.tvTabDrawing.performClick();
         page = main.drawingFragment;
     }
 
     @After
     public void tearDown() throws Exception {
+        mainController.destroy(); // leaves EventBus, which outlives the test
         StubServer.resetSwitches();
         setPaid(false);
     }
