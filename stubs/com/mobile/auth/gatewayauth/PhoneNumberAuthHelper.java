@@ -16,7 +16,7 @@ import java.util.List;
 // written from what auth.login.AuthManager, AuthPageConfig and FullScreenAuthPage call. There is no
 // carrier network: the SIM's phone number is a setting (setSimPhoneNumber, or the system property
 // "onetap.phone"); none set is a phone without a SIM card. It keeps the listeners and page config it
-// is given and answers on the main thread. A token is "onetap:<number>:<random>" (NET_API.md), which
+// is given and answers on the main thread. A token is "onetap:<number>:<random>", which
 // the backend stand-in reads.
 public class PhoneNumberAuthHelper {
     public static final String CODE_SUCCESS = "600000";
