@@ -290,7 +290,7 @@ public class GenerateTest {
     }
 
     @Test
-    public void noFreeUseLeftRunsNothingUnlessBillingIsPaid() throws Exception {
+    public void noFreeUseLeftRunsNothingUnlessPaidOrMember() throws Exception {
         logIn(0);
         page.viewBinding.b.setText("森林小屋");
         generate();
@@ -298,6 +298,11 @@ public class GenerateTest {
         assertNull(shadowOf(main).getNextStartedActivity());
 
         setPaid(true);
+        generate();
+        assertNotNull(waitForDrawing());
+
+        setPaid(false);
+        account.member = true; // a member needs no free use
         generate();
         assertNotNull(waitForDrawing());
     }
