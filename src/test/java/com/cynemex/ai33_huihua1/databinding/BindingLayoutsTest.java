@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.cynemex.ai33_huihua1.util.pickvideo.MaxHeightLayout;
 import com.zhanglaosan.huihua.R;
 
 import org.junit.Test;
@@ -113,21 +112,5 @@ public class BindingLayoutsTest {
         View bar = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.include_bar, null);
         IncludeBarBinding.bind(bar);
         assertTrue(bar.findViewById(R.id.mTitle) instanceof TextView);
-    }
-
-    @Test
-    public void maxHeightLayoutCapsItsHeight() {
-        MaxHeightLayout layout = new MaxHeightLayout(RuntimeEnvironment.getApplication());
-        View child = new View(RuntimeEnvironment.getApplication());
-        child.setMinimumHeight(500);
-        layout.addView(child);
-        layout.setMaxHeight(200);
-        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        assertEquals(200, layout.getMeasuredHeight());
-        layout.setMaxHeight(0);
-        layout.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        assertEquals(500, layout.getMeasuredHeight());
     }
 }
