@@ -56,8 +56,8 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         LollipopFixedWebView webview = findViewById(R.id.webView);
         webview.setBackgroundColor(Color.parseColor("#131822"));
         // The dark colour is applied and then made fully transparent, so the WebView background
-        // shows through while the page loads.
-        webview.getBackground().setAlpha(0);
+        // shows through while the page loads. mutate() keeps the other screens' shared colour opaque.
+        webview.getBackground().mutate().setAlpha(0);
         String title = AppMetaUtil.getAppName(this);
         String from = AppMetaUtil.getMetaValue(this, "COMPANY_NAME");
         String qq = AppMetaUtil.getMetaValue(this, "KEFU_QQ");

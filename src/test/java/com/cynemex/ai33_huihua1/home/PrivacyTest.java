@@ -6,18 +6,25 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cynemex.ai33_huihua1.ui.HttpPrivacy3Activity;
 import com.cynemex.ai33_huihua1.ui.MainActivity;
+import com.cynemex.ai33_huihua1.ui.PasswordHelpActivity;
 import com.umeng.commonsdk.UMConfigure;
+import com.umeng.commonsdk.utils.UMUtils;
 import com.zhanglaosan.huihua.R;
 
 import org.junit.After;
@@ -116,6 +123,41 @@ public class PrivacyTest {
         AgreementChecker.setAgreed();
         AppSetup.init(app);
         assertTrue(UMConfigure.isInit);
+        // The manifest's key reaches the SDK as the string it is.
+        assertEquals("UMENG_APPKEY_PLACEHOLDER", UMUtils.getAppkey(app));
+    }
+
+    @Test
+    public void consentTextIsReadableToItsEnd() {
+        start();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        Spanned text = (Spanned) content.getText();
+        // Each character's colour (its last colour span, else the view's) is dark enough for the white dialog.
+        for (int i = 0; i < text.length(); i++) {
+            ForegroundColorSpan[] spans = text.getSpans(i, i + 1, ForegroundColorSpan.class);
+            int color = spans.length == 0 ? content.getCurrentTextColor() : spans[spans.length - 1].getForegroundColor();
+            assertTrue("char " + i + " #" + Integer.toHexString(color),
+                    Color.alpha(color) == 0xFF && Color.luminance(color) < 0.35f);
+        }
+    }
+
+    public static int background(Activity activity) {
+        View root = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ColorDrawable) root.getBackground()).getColor();
+    }
+
+    @Test
+    public void agreementPagesLeaveOtherScreensDark() {
+        AgreementChecker.setAgreed();
+        for (int type = 1; type <= 3; type++) {
+            ActivityController<HttpPrivacy3Activity> page = Robolectric.buildActivity(HttpPrivacy3Activity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), HttpPrivacy3Activity.class).putExtra("type", type)).setup();
+            // The page's own WebView background stays see-through.
+            assertEquals(0, ((ColorDrawable) page.get().findViewById(R.id.webView).getBackground()).getAlpha());
+            page.pause().stop().destroy();
+        }
+        assertEquals(0xFF131822, background(start()));
+        assertEquals(0xFF131822, background(Robolectric.buildActivity(PasswordHelpActivity.class).setup().get()));
     }
 
     @Test
