@@ -11,6 +11,8 @@ import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.AlphaComposite;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -35,6 +37,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -168,7 +172,14 @@ public class StubServer {
                 send(ex, imageAudit(body));
                 return;
             }
-            Map<String, String> f = parseForm(new String(body, StandardCharsets.UTF_8));
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            Map<String, String> f = new HashMap<>();
+            byte[] picture = null;
+            if (type != null && type.startsWith("multipart/form-data")) {
+                picture = parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), f);
+            } else {
+                f = parseForm(new String(body, StandardCharsets.UTF_8));
+            }
             Object answer;
             switch (name) {
                 case "config": answer = config(); break;
@@ -179,7 +190,7 @@ public class StubServer {
                 case "oneKeyLogin": answer = oneKeyLogin(f.get("token")); break;
                 case "textAudit": answer = textAudit(f.get("text")); break;
                 case "useCount": answer = useCount(f.get("token")); break;
-                case "draw": answer = draw(f); break;
+                case "draw": answer = draw(f, picture); break;
                 case "generateText": answer = generateText(f.get("token"), f.get("request")); break;
                 default: answer = fail("接口不存在");
             }
@@ -215,6 +226,27 @@ public class StubServer {
             m.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return m;
+    }
+
+    /** Puts the text fields of a multipart/form-data body in f; returns its file part's bytes (null when none). */
+    private static byte[] parseMultipart(byte[] body, String boundary, Map<String, String> f) {
+        byte[] file = null;
+        // ISO-8859-1 keeps one char per byte, so a part's bytes come back unchanged.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.endsWith("\r\n")) continue;
+            String headers = part.substring(0, head);
+            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (headers.contains("filename=")) {
+                file = value;
+            } else {
+                f.put(name.group(1), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+        return file;
     }
 
     private static Map<String, Object> ok(String msg, Map<String, Object> data) {
@@ -374,7 +406,8 @@ public class StubServer {
 
     // ---- model stand-ins ----
 
-    private Object draw(Map<String, String> f) {
+    /** A plain colour from the prompt; a sent picture is laid over it at half strength, stretched to the size. */
+    private Object draw(Map<String, String> f, byte[] picture) {
         Account a = user(f.get("token"));
         if (a == null) return expired();
         int w, h;
@@ -385,6 +418,15 @@ public class StubServer {
             return fail("图片尺寸错误");
         }
         if (w < 1 || h < 1 || w > 4096 || h > 4096) return fail("图片尺寸错误");
+        BufferedImage source = null;
+        if (picture != null) {
+            try {
+                source = ImageIO.read(new ByteArrayInputStream(picture));
+            } catch (IOException ignored) {
+                // unreadable: refused below
+            }
+            if (source == null) return fail("图片无法识别");
+        }
         if (!useOne(a)) return fail("免费次数已用完");
         String seed = f.getOrDefault("prompt", "") + "|" + f.getOrDefault("style", "") + "|" + f.getOrDefault("interfaceType", "");
         int rgb = seed.hashCode() & 0xFFFFFF;
@@ -392,6 +434,12 @@ public class StubServer {
         int[] row = new int[w];
         java.util.Arrays.fill(row, rgb);
         for (int y = 0; y < h; y++) img.setRGB(0, y, w, 1, row, 0, w);
+        if (source != null) {
+            Graphics2D g = img.createGraphics();
+            g.setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5f));
+            g.drawImage(source, 0, 0, w, h, null);
+            g.dispose();
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(img, "png", out);

@@ -22,9 +22,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Bottom sheet of the drawing page's prompt words (修饰词, 艺术家, …): the user ticks up to
- * maxCount() words; confirming writes them into targetList() (replacing its content) and answers
- * "1", or "0" when none was ticked (the list is then left as it was). Closing answers "0".
+ * Bottom sheet of the drawing page's prompt words (修饰词, 艺术家, …): the words already in
+ * targetList() start ticked, and the user ticks up to maxCount() words; confirming writes them into
+ * targetList() (replacing its content) and answers "1", or "0" when none was ticked (the list is
+ * then left as it was). Closing answers "0".
  */
 public abstract class DialogHeightBase extends DialogFragment {
 
@@ -47,6 +48,7 @@ public abstract class DialogHeightBase extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_height_words, container, false);
         words = new ArrayList<>(Arrays.asList(getResources().getStringArray(wordsArray())));
+        chosen = new ArrayList<>(targetList());
         ((TextView) view.findViewById(R.id.tvTitle)).setText(title());
         ((TextView) view.findViewById(R.id.tvHint)).setText(maxCount() > 1
                 ? getString(R.string.drawing_words_max, maxCount()) : getString(R.string.drawing_words_single));

@@ -236,7 +236,19 @@ public class DrawingFormTest {
         assertEquals(w.get(2), text(v.Z0));
         v.Y0.performClick();
         assertEquals(Arrays.asList(w.get(0), w.get(2)), app.typeList);
+        // Reopened, the dialog ticks the chosen words and adds to them, within the limit.
+        v.w0.performClick();
+        xsc = dialog("DialogHeightXSC");
+        RecyclerView words = xsc.requireView().findViewById(R.id.recyclerView);
+        assertEquals("true false true", item(words, 0).isSelected() + " " + item(words, 1).isSelected() + " " + item(words, 2).isSelected());
+        item(words, 3).performClick();
+        idle();
+        item(words, 4).performClick();
+        xsc.requireView().findViewById(R.id.tvOk).performClick();
+        assertEquals(Arrays.asList(w.get(0), w.get(2), w.get(3)), app.typeList);
+        assertEquals(w.get(3), text(v.Z0));
         v.X0.performClick();
+        v.Y0.performClick();
         v.Z0.performClick();
         assertTrue(app.typeList.isEmpty());
         assertEquals(VISIBLE, v.f1.getVisibility());

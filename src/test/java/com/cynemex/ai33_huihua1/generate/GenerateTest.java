@@ -21,6 +21,11 @@ import com.cynemex.ai33_huihua1.ui.AiDrawingMainFragment;
 import com.cynemex.ai33_huihua1.ui.DrawingActivity;
 import com.cynemex.ai33_huihua1.ui.LoginActivity;
 import com.cynemex.ai33_huihua1.ui.MainActivity;
+import com.cynemex.ai33_huihua1.util.PermissionUtils;
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
 import com.zhanglaosan.huihua.R;
 
 import org.junit.After;
@@ -34,11 +39,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import billing.BillingClient;
 import server.StubServer;
@@ -76,6 +88,7 @@ public class GenerateTest {
     @After
     public void tearDown() throws Exception {
         mainController.destroy(); // leaves EventBus, which outlives the test
+        resetPickerClock();
         StubServer.resetSwitches();
         setPaid(false);
     }
@@ -178,6 +191,68 @@ public class GenerateTest {
         assertFalse(file.exists());
         assertTrue(shadowOf(d.getContentResolver()).getDeletedUris().contains(row));
         assertTrue(d.isFinishing());
+    }
+
+    private static File picture(String name, int rgb) throws Exception {
+        BufferedImage img = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 80; y++) for (int x = 0; x < 60; x++) img.setRGB(x, y, rgb);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    /** The picker ignores an open within 600 ms of its last, a time kept from earlier tests' clocks. */
+    private static void resetPickerClock() throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Picks the picture with the mode's button, as the picker hands it back, and draws. */
+    private byte[] drawFrom(View button, File picture) throws Exception {
+        resetPickerClock();
+        button.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(PictureSelectorSupporterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        LocalMedia media = new LocalMedia();
+        media.setRealPath(picture.getPath());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        generate();
+        return waitForImage(waitForDrawing()).png;
+    }
+
+    @Test
+    public void pictureModesDrawFromThePickedPicture() throws Exception {
+        logIn(9);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionUtils.STORAGE_PERMISSIONS);
+        File red = picture("red.png", 0xCC2233), blue = picture("blue.png", 0x2244CC);
+        int[] modes = {2, 5, 6};
+        View[] buttons = {page.viewBinding.b0, page.viewBinding.C, page.viewBinding.F};
+        for (int i = 0; i < modes.length; i++) {
+            page.switchMode(modes[i]);
+            page.viewBinding.d.setText("花园"); // mode 2's prompt
+            byte[] first = drawFrom(buttons[i], red), other = drawFrom(buttons[i], blue), again = drawFrom(buttons[i], red);
+            assertFalse("mode " + modes[i], Arrays.equals(first, other));
+            assertArrayEquals("mode " + modes[i], first, again);
+        }
+    }
+
+    @Test
+    public void resultShowsWholeAtItsRatio() throws Exception {
+        logIn(3);
+        for (int[] size : new int[][]{{1280, 720}, {720, 1280}, {1024, 1024}}) {
+            DrawBean bean = new DrawBean();
+            bean.setContent("山水");
+            bean.setWidth(size[0]);
+            bean.setHeight(size[1]);
+            bean.setTitle("AI绘画");
+            DrawingActivity d = waitForImage(new Intent(main, DrawingActivity.class).putExtra("drawBean", bean));
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); // lays the picture out
+            View image = d.viewBinding.imgSet, frame = (View) image.getParent();
+            assertTrue(image.getWidth() > 0 && image.getWidth() <= frame.getWidth() && image.getHeight() <= frame.getHeight());
+            assertEquals((float) size[0] / size[1], (float) image.getWidth() / image.getHeight(), 0.02f);
+        }
     }
 
     @Test

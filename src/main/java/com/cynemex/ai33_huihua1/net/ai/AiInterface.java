@@ -11,6 +11,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -67,14 +68,29 @@ public class AiInterface {
         ApiClient.enqueue(call, (ok, data, msg) -> listener.onComplete(ok ? data.optInt("result", -2) : -2));
     }
 
-    /** Draws the bean's request; png is the image, or null with the backend's reason. */
+    /**
+     * Draws the bean's request; png is the image, or null with the backend's reason. With an image
+     * path the picture file goes along, as the "image" part of a multipart body.
+     */
     public static void draw(DrawBean bean, DrawCallback cb) {
-        Call call = ApiClient.post("draw", "token", token(),
+        String[] form = {"token", token(),
                 "prompt", bean.getContent(), "content2", bean.getContent2(), "style", bean.getStyle(),
                 "width", String.valueOf(bean.getWidth()), "height", String.valueOf(bean.getHeight()),
                 "ratio", bean.getWidthBHeight(), "count", String.valueOf(bean.getCount()),
                 "degree", String.valueOf(bean.getDegree()), "ref_mode", bean.getRef_mode(),
-                "interfaceType", bean.getInterfaceType(), "alpha", String.valueOf(bean.ismFlagAlphaChannel()));
+                "interfaceType", bean.getInterfaceType(), "alpha", String.valueOf(bean.ismFlagAlphaChannel())};
+        Call call;
+        if (bean.getImagePath() == null || bean.getImagePath().isEmpty()) {
+            call = ApiClient.post("draw", form);
+        } else {
+            MultipartBody.Builder b = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            for (int i = 0; i + 1 < form.length; i += 2) {
+                b.addFormDataPart(form[i], form[i + 1] == null ? "" : form[i + 1]);
+            }
+            File file = new File(bean.getImagePath());
+            b.addFormDataPart("image", file.getName(), RequestBody.create(file, MediaType.get("application/octet-stream")));
+            call = ApiClient.post("draw", b.build());
+        }
         mCall = call;
         call.enqueue(new Callback() {
             @Override
