@@ -173,13 +173,10 @@ public class StubServer {
                 return;
             }
             String type = ex.getRequestHeaders().getFirst("Content-Type");
-            Map<String, String> f = new HashMap<>();
-            byte[] picture = null;
-            if (type != null && type.startsWith("multipart/form-data")) {
-                picture = parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), f);
-            } else {
-                f = parseForm(new String(body, StandardCharsets.UTF_8));
-            }
+            boolean multipart = type != null && type.startsWith("multipart/form-data");
+            Map<String, String> f = multipart ? new HashMap<>() : parseForm(new String(body, StandardCharsets.UTF_8));
+            byte[] picture = multipart
+                    ? parseMultipart(body, type.substring(type.indexOf("boundary=") + "boundary=".length()), f) : null;
             Object answer;
             switch (name) {
                 case "config": answer = config(); break;
@@ -228,6 +225,8 @@ public class StubServer {
         return m;
     }
 
+    private static final Pattern PART_NAME = Pattern.compile("; name=\"([^\"]*)\"");
+
     /** Puts the text fields of a multipart/form-data body in f; returns its file part's bytes (null when none). */
     private static byte[] parseMultipart(byte[] body, String boundary, Map<String, String> f) {
         byte[] file = null;
@@ -237,7 +236,7 @@ public class StubServer {
             int head = part.indexOf("\r\n\r\n");
             if (head < 0 || !part.endsWith("\r\n")) continue;
             String headers = part.substring(0, head);
-            Matcher name = Pattern.compile("; name=\"([^\"]*)\"").matcher(headers);
+            Matcher name = PART_NAME.matcher(headers);
             if (!name.find()) continue;
             byte[] value = part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
