@@ -115,7 +115,7 @@ public class FullScreenAuthPage extends AuthPageConfig {
         authHelper.setActivityResultListener(new ActivityResultListener() {
             @Override
             public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                Log.i("全屏竖屏样式","requestcode=" + requestCode +";resultcode=" + resultCode + ";data=" + data.toString());
+                Log.i("全屏竖屏样式","requestcode=" + requestCode +";resultcode=" + resultCode + ";data=" + data);
                 // Only requestCode 1002 with resultCode 1 closes the page; every other result is
                 // only logged.
                 if(requestCode == 1002 && resultCode == 1){

@@ -90,16 +90,15 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         // The span offsets count fixed characters. "欢迎您使用" is 5 characters and the text before
         // 《用户协议》 is 27 more, giving 32. 《用户协议》 (6) plus 和 (1) puts 《隐私政策》 7 later, at 39. With a
         // 4-character app name, the links cover 36–42 and 43–49. Any edit to the sentence means
-        // recomputing these offsets and the 67 below.
+        // recomputing these offsets.
         final int appNameLen = appName.length();
         final int zhuce = 32 + appNameLen;
         final int yinsi = 39 + appNameLen;
         ssb.setSpan(clickZhuCe, zhuce, zhuce + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(clickYinSi, yinsi, yinsi + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setText(ssb);
-        // Gray starts at 0 and ends at appNameLen + 67. The blue spans after it cover the two link
-        // ranges.
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, appNameLen + 67,
+        // Gray covers the whole text. The blue spans after it cover the two link ranges.
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, ssb.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), zhuce, zhuce + "《用户协议》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

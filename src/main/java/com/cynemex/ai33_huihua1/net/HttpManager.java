@@ -8,7 +8,7 @@ import android.app.Activity;
  */
 public class HttpManager {
 
-    /** Success: a token and the backend's message; failure: "" and the reason. */
+    /** Success: a token and no error (""); failure: "" and the reason. */
     public interface TokenCallback {
         void onResult(String token, String error);
     }
@@ -28,7 +28,7 @@ public class HttpManager {
 
     private static void register(TokenCallback cb, String name, String... form) {
         ApiClient.enqueue(ApiClient.post(name, form), (ok, data, msg) ->
-                AppExecutors.runOnUi(() -> cb.onResult(ok ? data.optString("token") : "", msg)));
+                AppExecutors.runOnUi(() -> cb.onResult(ok ? data.optString("token") : "", ok ? "" : msg)));
     }
 
     /** The answer is dropped when the activity is gone, since the callback updates its views. */

@@ -1509,7 +1509,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         viewBinding.W0.setText("\u751f\u6210\u521b\u610f\u753b\u4f5c");
                     }
                 });
-                dialogTipAi2.show(getChildFragmentManager(), "DialogTipAi2");
+                // The page may be in the background by now; the tip then shows on return.
+                getChildFragmentManager().beginTransaction().add(dialogTipAi2, "DialogTipAi2").commitAllowingStateLoss();
             } else {
                 submitGeneratedImageWithImageCheck();
             }
@@ -1554,7 +1555,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                                             viewBinding.W0.setText("\u751f\u6210\u521b\u610f\u753b\u4f5c");
                                         }
                                     });
-                                    dialogTipAi2.show(getChildFragmentManager(), "ditip3");
+                                    getChildFragmentManager().beginTransaction().add(dialogTipAi2, "ditip3").commitAllowingStateLoss();
                                     break;
                                 case -2:
                                     isAuditing = false;
@@ -1695,8 +1696,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 viewBinding.M.setVisibility(View.VISIBLE);
                 viewBinding.Q.setVisibility(View.VISIBLE);
                 viewBinding.J.setVisibility(View.VISIBLE);
-                viewBinding.K.setVisibility(View.VISIBLE);
-                viewBinding.z.setVisibility(View.VISIBLE);
+                viewBinding.K.setVisibility(message == 1 ? View.VISIBLE : View.GONE);
+                viewBinding.z.setVisibility(message == 1 ? View.VISIBLE : View.GONE);
                 viewBinding.f0.setVisibility(View.VISIBLE);
                 viewBinding.g0.setVisibility(View.VISIBLE);
                 viewBinding.j0.setVisibility(View.VISIBLE);

@@ -188,7 +188,8 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                                 mFlagTab = false
                                                 viewBinding.tvGenerate.text = "生成描述词"
                                             }
-                                            dialogFragment.show(supportFragmentManager, "DialogTipAi2")
+                                            // The screen may be in the background by now; the tip then shows on return.
+                                            supportFragmentManager.beginTransaction().add(dialogFragment, "DialogTipAi2").commitAllowingStateLoss()
                                         } else {
                                             mFlagTab = false
                                             viewBinding.tvGenerate.text = "生成描述词"

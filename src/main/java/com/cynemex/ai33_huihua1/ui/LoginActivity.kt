@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
      */
     private fun hasSpecialCharacter(str: String): Boolean {
         //创建正则表达式
-        val regex = "[`~!@#\$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？]"
+        val regex = "[`~!@#\$%^&*()+=|{}':;',\\[\\].<>?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？ \"\\-_/\\\\]"
         //编译正则表达式
         val pattern = Pattern.compile(regex)
         val matcher = pattern.matcher(str)
@@ -133,7 +133,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             // EventRegister it calls nets() on the login branch. isClear = false
                             // keeps the account and password that the login then reads.
                             setBtnClick(1, false)
-                            EventBus.getDefault().post(EventRegister(token, error))
+                            EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtil.showToast(
                                 this, "注册成功", 0
                             )
@@ -158,7 +158,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             // Same order as the SMS branch: switch to login mode first, then post
                             // the event that starts the login.
                             setBtnClick(1, false)
-                            EventBus.getDefault().post(EventRegister(token, error))
+                            EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtil.showToast(
                                 this, "注册成功", 0
                             )

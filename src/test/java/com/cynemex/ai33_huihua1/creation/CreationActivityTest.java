@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -194,11 +195,16 @@ public class CreationActivityTest {
     @Test
     public void refusedKeywordsShowTheTipAndBackAsksWhileBusy() throws Exception {
         logIn(3);
-        CreationActivity activity = open();
+        ActivityController<CreationActivity> controller = Robolectric.buildActivity(CreationActivity.class).setup();
+        CreationActivity activity = controller.get();
         ActivityCreationBinding b = activity.viewBinding;
         b.etInput.setText("暴力");
         b.tvGenerate.performClick();
+        // The app goes to the background while the audit runs; the tip waits for its return.
+        waitFor(() -> "正在检测敏感词...".equals(text(b.tvGenerate)));
+        controller.pause().stop();
         waitFor(() -> dialog(activity, "DialogTipAi2") != null);
+        controller.start().resume();
         assertEquals("正在检测敏感词...", text(b.tvGenerate));
 
         activity.onBackPressed();

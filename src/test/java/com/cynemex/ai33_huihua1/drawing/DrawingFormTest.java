@@ -286,6 +286,11 @@ public class DrawingFormTest {
     public void notifyRatiosStrengthRepaintAndAlphaToggles() {
         v.m.performClick();
         assertEquals(GONE, v.K.getVisibility());
+        // Back in mode 1 the modifier rows still follow the switch, which still reads off.
+        mode(2);
+        mode(1);
+        assertEquals(GONE, v.K.getVisibility());
+        assertEquals(GONE, v.z.getVisibility());
         v.m.performClick();
         assertEquals(1, f.message);
         assertEquals(VISIBLE, v.z.getVisibility());

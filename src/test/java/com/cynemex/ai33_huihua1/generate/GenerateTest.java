@@ -311,8 +311,11 @@ public class GenerateTest {
     public void bannedWordIsRefusedUntilTheTipIsConfirmed() throws Exception {
         logIn(3);
         page.viewBinding.b.setText("画一个暴力场面");
-        generate();
+        page.viewBinding.W0.performClick();
+        // The app goes to the background while the audit runs; the tip waits for its return.
+        mainController.pause().stop();
         DialogTipAi2 tip = (DialogTipAi2) dialog("DialogTipAi2");
+        mainController.start().resume();
         assertEquals(DialogTipAi2.KIND_TEXT, tip.kind);
         assertEquals("正在检测敏感信息...", page.viewBinding.W0.getText().toString());
         generate(); // ignored while the tip is open
@@ -331,8 +334,10 @@ public class GenerateTest {
         }
         page.viewBinding.b.setText("小狗");
         page.imagePathSource = bad.getPath();
-        generate();
+        page.viewBinding.W0.performClick();
+        mainController.pause().stop();
         DialogTipAi2 tip = (DialogTipAi2) dialog("ditip3");
+        mainController.start().resume();
         assertEquals(DialogTipAi2.KIND_IMAGE, tip.kind);
         ok(tip);
         assertEquals("生成创意画作", page.viewBinding.W0.getText().toString());

@@ -212,5 +212,10 @@ public class OneTapLoginTest {
         helper.uiClickListener.onClick("700002", main, "{\"isChecked\":false}");
         assertEquals(main.getString(R.string.custom_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(3, helper.pageQuits);
+        // A screen opened from the page may finish without a result intent.
+        helper.activityResultListener.onActivityResult(1002, 0, null);
+        assertEquals(3, helper.pageQuits);
+        helper.activityResultListener.onActivityResult(1002, 1, null);
+        assertEquals(4, helper.pageQuits);
     }
 }
