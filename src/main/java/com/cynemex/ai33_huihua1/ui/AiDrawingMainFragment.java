@@ -134,9 +134,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public String title = "AI\u7ed8\u753b";
 
     /* ────────────────────── 开关状态 ────────────────────── */
-    public int message = 1;
+    public int modifierSwitch = 1;
     // 文字纹理是否使用透明通道
-    public boolean moshi = false;
+    public boolean alphaChannel = false;
     // 正在审核内容，防止重复提交
     public boolean isAuditing = false;
 
@@ -227,7 +227,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     viewBinding.p1.setTextColor(Color.parseColor("#7F838E"));
                     viewBinding.q1.setTextColor(Color.parseColor("#ffffff"));
                 } else {
-                    viewBinding.s1.setText("" + Float.parseFloat("" + progress) / 10);
+                    viewBinding.s1.setText("" + progress / 10f);
                     viewBinding.s1.setVisibility(View.VISIBLE);
                     viewBinding.p1.setTextColor(Color.parseColor("#7F838E"));
                     viewBinding.q1.setTextColor(Color.parseColor("#7F838E"));
@@ -305,7 +305,6 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         });
     }
 
-    /* ══════════════════════ 以下为各子方法，方法名见名知义 ══════════════════════ */
 
     /**
      * 我的按钮点击
@@ -321,7 +320,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         viewBinding.V0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MainActivity) requireActivity()).sdhh(type -> onModeSelected(type), viewBinding.E0, mode);
+                ((MainActivity) requireActivity()).showModePopup(type -> onModeSelected(type), viewBinding.E0, mode);
             }
         });
     }
@@ -423,7 +422,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onConsent() {
                 viewBinding.E1.setVisibility(View.GONE);
-                openGallery2();
+                openGallery();
             }
 
             @Override
@@ -566,16 +565,16 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     private void onResetAlphaToggleClick(View v) {
-        rebackTouming();
+        resetAlphaToggle();
     }
 
-    public final void rebackTouming() {
+    public final void resetAlphaToggle() {
         viewBinding.N0.setBackgroundResource(R.drawable.selected_027bfc_btn6dp);
         viewBinding.P0.setBackgroundResource(R.drawable.selecter_181d28_radio6);
         viewBinding.N0.setTextColor(Color.parseColor("#ffffff"));
         viewBinding.P0.setTextColor(Color.parseColor("#7F838E"));
-        // moshi is sent only in mode 4, as the alpha channel flag.
-        moshi = false;
+        // alphaChannel is sent only in mode 4.
+        alphaChannel = false;
     }
 
     public final void setupAlphaControl() {
@@ -593,7 +592,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 viewBinding.P0.setBackgroundResource(R.drawable.selected_027bfc_btn6dp);
                 viewBinding.N0.setTextColor(Color.parseColor("#7F838E"));
                 viewBinding.P0.setTextColor(Color.parseColor("#ffffff"));
-                moshi = true;
+                alphaChannel = true;
             }
         });
     }
@@ -637,7 +636,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      */
     public final void setupBottomTags() {
 
-        // message flips between 1 and 0. With 1, K and z are shown, and submitGeneration appends
+        // modifierSwitch flips between 1 and 0. With 1, K and z are shown, and submitGeneration appends
         // the modifier suffix in modes 1 and 2.
         viewBinding.m.setOnClickListener(this::toggleNotifyIcon);
         viewBinding.w0.setOnClickListener(new View.OnClickListener() {
@@ -689,8 +688,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
                 viewBinding.k.setImageResource(R.mipmap.arrowtop2);
-                DialogHeightYSJ dialogHeightXSC = DialogHeightYSJ.newInstance();
-                dialogHeightXSC.setListener(new DialogHeightYSJ.YSJSelectListener() {
+                DialogHeightYSJ dialogHeightYSJ = DialogHeightYSJ.newInstance();
+                dialogHeightYSJ.setListener(new DialogHeightYSJ.YSJSelectListener() {
                     @Override
                     public void ok(String content) {
                         viewBinding.k.setImageResource(R.mipmap.arrowdowns2);
@@ -708,7 +707,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                dialogHeightXSC.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialogHeightYSJ.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
         viewBinding.e1.setOnClickListener(new View.OnClickListener() {
@@ -793,10 +792,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * 切换消息通知图标
      */
     private void toggleNotifyIcon(View v) {
-        message = (message == 1) ? 0 : 1;
-        viewBinding.m.setImageResource(message == 1 ? R.mipmap.notify_s : R.mipmap.notify_n);
-        viewBinding.K.setVisibility(message == 1 ? View.VISIBLE : View.GONE);
-        viewBinding.z.setVisibility(message == 1 ? View.VISIBLE : View.GONE);
+        modifierSwitch = (modifierSwitch == 1) ? 0 : 1;
+        viewBinding.m.setImageResource(modifierSwitch == 1 ? R.mipmap.notify_s : R.mipmap.notify_n);
+        viewBinding.K.setVisibility(modifierSwitch == 1 ? View.VISIBLE : View.GONE);
+        viewBinding.z.setVisibility(modifierSwitch == 1 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -807,8 +806,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
                 viewBinding.j.setImageResource(R.mipmap.arrowtop2);
-                DialogHeightSJ dialogHeightXSC = DialogHeightSJ.newInstance();
-                dialogHeightXSC.setListener(new DialogHeightSJ.SJSelectListener() {
+                DialogHeightSJ dialogHeightSJ = DialogHeightSJ.newInstance();
+                dialogHeightSJ.setListener(new DialogHeightSJ.SJSelectListener() {
                     @Override
                     public void ok(String content) {
                         viewBinding.j.setImageResource(R.mipmap.arrowdowns2);
@@ -824,15 +823,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                dialogHeightXSC.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialogHeightSJ.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
         viewBinding.N.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewBinding.h.setImageResource(R.mipmap.arrowtop2);
-                DialogHeightJT dialogHeightXSC = DialogHeightJT.newInstance();
-                dialogHeightXSC.setListener(new DialogHeightJT.JTSelectListener() {
+                DialogHeightJT dialogHeightJT = DialogHeightJT.newInstance();
+                dialogHeightJT.setListener(new DialogHeightJT.JTSelectListener() {
                     @Override
                     public void ok(String content) {
                         viewBinding.h.setImageResource(R.mipmap.arrowdowns2);
@@ -848,15 +847,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                dialogHeightXSC.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialogHeightJT.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
         viewBinding.H.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewBinding.g.setImageResource(R.mipmap.arrowtop2);
-                DialogHeightDG dialogHeightXSC = DialogHeightDG.newInstance();
-                dialogHeightXSC.setListener(new DialogHeightDG.DGSelectListener() {
+                DialogHeightDG dialogHeightDG = DialogHeightDG.newInstance();
+                dialogHeightDG.setListener(new DialogHeightDG.DGSelectListener() {
                     @Override
                     public void ok(String content) {
                         viewBinding.g.setImageResource(R.mipmap.arrowdowns2);
@@ -872,15 +871,15 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                dialogHeightXSC.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialogHeightDG.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
         viewBinding.O.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewBinding.i.setImageResource(R.mipmap.arrowtop2);
-                DialogHeightPZ dialogHeightXSC = DialogHeightPZ.newInstance();
-                dialogHeightXSC.setListener(new DialogHeightPZ.PZSelectListener() {
+                DialogHeightPZ dialogHeightPZ = DialogHeightPZ.newInstance();
+                dialogHeightPZ.setListener(new DialogHeightPZ.PZSelectListener() {
                     @Override
                     public void ok(String content) {
                         viewBinding.i.setImageResource(R.mipmap.arrowdowns2);
@@ -896,7 +895,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         }
                     }
                 });
-                dialogHeightXSC.show(getChildFragmentManager(), "DialogHeightXSC");
+                dialogHeightPZ.show(getChildFragmentManager(), "DialogHeightXSC");
             }
         });
         viewBinding.c1.setOnClickListener(new View.OnClickListener() {
@@ -992,7 +991,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     // 打开相册
-    public final void openGallery2() {
+    public final void openGallery() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setMaxSelectNum(1)
@@ -1139,7 +1138,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             if (viewBinding.F0.getProgress() == 0) {
                 drawBean.setDegree(0f);
             } else {
-                drawBean.setDegree(Float.parseFloat("" + (Float.parseFloat("" + viewBinding.F0.getProgress()) / 10)));
+                drawBean.setDegree(viewBinding.F0.getProgress() / 10f);
             }
         } else {
             drawBean.setDegree(0.5f);
@@ -1161,7 +1160,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         // sets no style at all.
         if (mode == 4) {
             drawBean.setStyle(MyApplication.getInstance().creativeDefaultMap.get(MyApplication.getInstance().currentKey).name);
-            drawBean.setmFlagAlphaChannel(moshi);
+            drawBean.setmFlagAlphaChannel(alphaChannel);
         } else if (mode == 5) {
             drawBean.setStyle("" + selectedStyleIndex);
         } else if (mode != 6) {
@@ -1353,10 +1352,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         } else {
 
             // A new builder is made for each submission, so suffix text never carries over between
-            // runs. It stays empty unless the mode is 1 or 2 and message is 1. submitDraw appends
+            // runs. It stays empty unless the mode is 1 or 2 and modifierSwitch is 1. submitDraw appends
             // it only for those same two modes.
             stringBuilder = new StringBuilder();
-            if ((mode == 1 || mode == 2) && message == 1) {
+            if ((mode == 1 || mode == 2) && modifierSwitch == 1) {
                 if (MyApplication.getInstance().typeList != null) {
                     int i = MyApplication.getInstance().typeList.size();
                     if (i > 0) {
@@ -1581,7 +1580,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     /**
      * Maps the mode to the image field it uses: 1 and 3 share imagePathSource, 2 uses
      * imagePathRepaint, 5 uses imagePathStyle and 6 uses imagePathFace. Mode 4 and unknown modes
-     * get "". This mapping must match the branches in openGallery2's onResult.
+     * get "". This mapping must match the branches in openGallery's onResult.
      */
     public final String getCurrentImagePath() {
         if (mode == 1 || mode == 3) {
@@ -1603,7 +1602,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * EVENTREFRESH27 re-applies the current mode, which also clears every input.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventRefresh eventRefresh) {
+    public void onRefreshEvent(EventRefresh eventRefresh) {
         try {
             if (eventRefresh.path.equals(EventRefresh.EVENTREFRESH25)) {
                 viewBinding.o.setImageResource(MyApplication.getInstance().creativeDefaultMap.get(MyApplication.getInstance().currentKey).icon);
@@ -1617,21 +1616,21 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void eve1(EventBusBean2 eventRefresh) {
+    public void onTemplateUsed(EventBusBean2 event) {
         try {
             // The mode switch comes before filling b, because applyModeLayout clears b.
             mode = 1;
             applyModeLayout(1);
             viewBinding.V0.setText(title);
-            viewBinding.b.setText(MyApplication.getInstance().originalityMap.get(eventRefresh.tag).context);
+            viewBinding.b.setText(MyApplication.getInstance().originalityMap.get(event.tag).context);
             // The compared names equal the labels at indexes 6, 1 and 7 of the list built in
             // setupCreativeStyles. Any other name selects index 0. A tag missing from
             // originalityMap throws and is swallowed below.
-            if (MyApplication.getInstance().originalityMap.get(eventRefresh.tag).name.equals("3D\u5361\u901a")) {
+            if (MyApplication.getInstance().originalityMap.get(event.tag).name.equals("3D\u5361\u901a")) {
                 selectCreativeStyle(6);
-            } else if (MyApplication.getInstance().originalityMap.get(eventRefresh.tag).name.equals("\u6444\u5f71")) {
+            } else if (MyApplication.getInstance().originalityMap.get(event.tag).name.equals("\u6444\u5f71")) {
                 selectCreativeStyle(1);
-            } else if (MyApplication.getInstance().originalityMap.get(eventRefresh.tag).name.equals("\u52a8\u753b")) {
+            } else if (MyApplication.getInstance().originalityMap.get(event.tag).name.equals("\u52a8\u753b")) {
                 selectCreativeStyle(7);
             } else {
                 selectCreativeStyle(0);
@@ -1696,8 +1695,8 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 viewBinding.M.setVisibility(View.VISIBLE);
                 viewBinding.Q.setVisibility(View.VISIBLE);
                 viewBinding.J.setVisibility(View.VISIBLE);
-                viewBinding.K.setVisibility(message == 1 ? View.VISIBLE : View.GONE);
-                viewBinding.z.setVisibility(message == 1 ? View.VISIBLE : View.GONE);
+                viewBinding.K.setVisibility(modifierSwitch == 1 ? View.VISIBLE : View.GONE);
+                viewBinding.z.setVisibility(modifierSwitch == 1 ? View.VISIBLE : View.GONE);
                 viewBinding.f0.setVisibility(View.VISIBLE);
                 viewBinding.g0.setVisibility(View.VISIBLE);
                 viewBinding.j0.setVisibility(View.VISIBLE);
@@ -1935,7 +1934,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             resetSourceImage();
             resetFaceImage();
             resetStyleImage();
-            rebackTouming();
+            resetAlphaToggle();
             // Scrolls B0 back to its origin after the layout change.
             viewBinding.B0.scrollTo(0, 0);
         } catch (Exception e) {

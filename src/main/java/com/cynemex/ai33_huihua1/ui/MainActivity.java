@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * Shows the six drawing modes (1 AI绘画 … 6 相似图像生成) under anchor with currentMode marked; a
      * tap closes the popup and answers that mode.
      */
-    public void sdhh(ModeListener listener, View anchor, int currentMode) {
+    public void showModePopup(ModeListener listener, View anchor, int currentMode) {
         PopLayout2Binding binding = new PopLayout2Binding();
         binding.rootLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.pop_layout2, null);
         PopupWindow popup = new PopupWindow(binding.rootLayout,

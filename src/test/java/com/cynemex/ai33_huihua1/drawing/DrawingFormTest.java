@@ -292,7 +292,7 @@ public class DrawingFormTest {
         assertEquals(GONE, v.K.getVisibility());
         assertEquals(GONE, v.z.getVisibility());
         v.m.performClick();
-        assertEquals(1, f.message);
+        assertEquals(1, f.modifierSwitch);
         assertEquals(VISIBLE, v.z.getVisibility());
         v.x.performClick();
         assertEquals("16:9 1280x720", f.imageRatio + " " + f.drawingWidth + "x" + f.drawingHeight);
@@ -309,9 +309,9 @@ public class DrawingFormTest {
         v.S0.performClick();
         assertEquals("repaint", f.structureMode);
         v.P0.performClick();
-        assertTrue(f.moshi);
+        assertTrue(f.alphaChannel);
         v.N0.performClick();
-        assertFalse(f.moshi);
+        assertFalse(f.alphaChannel);
     }
 
     @Test
