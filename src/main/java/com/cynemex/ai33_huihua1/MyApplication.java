@@ -41,14 +41,14 @@ public class MyApplication extends NetApplication {
 
     public List<String> titleList = new ArrayList<>();
 
-    public List<String> typeList = new ArrayList<>();
+    public List<String> modifierList = new ArrayList<>();
 
-    public List<String> ratioList = new ArrayList<>();
+    public List<String> artistList = new ArrayList<>();
 
-    public List<String> categoryList = new ArrayList<>();
-    public List<String> keyList = new ArrayList<>();
-    public List<String> nameList = new ArrayList<>();
-    public List<String> pathList = new ArrayList<>();
+    public List<String> viewAngleList = new ArrayList<>();
+    public List<String> shotList = new ArrayList<>();
+    public List<String> lightingList = new ArrayList<>();
+    public List<String> qualityList = new ArrayList<>();
 
     public Map<String,CreativeDefaultBean> creativeDefaultMap = new HashMap<>();
 

@@ -6,7 +6,7 @@ import com.zhanglaosan.huihua.R;
 import java.util.List;
 
 /**
- * 灯光 words of the drawing page (1 at most), kept in MyApplication.nameList.
+ * 灯光 words of the drawing page (1 at most), kept in MyApplication.lightingList.
  */
 public class DialogHeightDG extends DialogHeightBase {
 
@@ -41,7 +41,7 @@ public class DialogHeightDG extends DialogHeightBase {
 
     @Override
     public List<String> targetList() {
-        return MyApplication.getInstance().nameList;
+        return MyApplication.getInstance().lightingList;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zhanglaosan.huihua.R;
 import java.util.List;
 
 /**
- * 人物镜头 words of the drawing page (1 at most), kept in MyApplication.keyList.
+ * 人物镜头 words of the drawing page (1 at most), kept in MyApplication.shotList.
  */
 public class DialogHeightJT extends DialogHeightBase {
 
@@ -41,7 +41,7 @@ public class DialogHeightJT extends DialogHeightBase {
 
     @Override
     public List<String> targetList() {
-        return MyApplication.getInstance().keyList;
+        return MyApplication.getInstance().shotList;
     }
 
     @Override

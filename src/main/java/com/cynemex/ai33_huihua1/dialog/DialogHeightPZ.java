@@ -6,7 +6,7 @@ import com.zhanglaosan.huihua.R;
 import java.util.List;
 
 /**
- * 品质 words of the drawing page (1 at most), kept in MyApplication.pathList.
+ * 品质 words of the drawing page (1 at most), kept in MyApplication.qualityList.
  */
 public class DialogHeightPZ extends DialogHeightBase {
 
@@ -41,7 +41,7 @@ public class DialogHeightPZ extends DialogHeightBase {
 
     @Override
     public List<String> targetList() {
-        return MyApplication.getInstance().pathList;
+        return MyApplication.getInstance().qualityList;
     }
 
     @Override

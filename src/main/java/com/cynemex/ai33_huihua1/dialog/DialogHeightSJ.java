@@ -6,7 +6,7 @@ import com.zhanglaosan.huihua.R;
 import java.util.List;
 
 /**
- * 视角 words of the drawing page (1 at most), kept in MyApplication.categoryList.
+ * 视角 words of the drawing page (1 at most), kept in MyApplication.viewAngleList.
  */
 public class DialogHeightSJ extends DialogHeightBase {
 
@@ -41,7 +41,7 @@ public class DialogHeightSJ extends DialogHeightBase {
 
     @Override
     public List<String> targetList() {
-        return MyApplication.getInstance().categoryList;
+        return MyApplication.getInstance().viewAngleList;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zhanglaosan.huihua.R;
 import java.util.List;
 
 /**
- * 修饰词 words of the drawing page (3 at most), kept in MyApplication.typeList.
+ * 修饰词 words of the drawing page (3 at most), kept in MyApplication.modifierList.
  */
 public class DialogHeightXSC extends DialogHeightBase {
 
@@ -41,7 +41,7 @@ public class DialogHeightXSC extends DialogHeightBase {
 
     @Override
     public List<String> targetList() {
-        return MyApplication.getInstance().typeList;
+        return MyApplication.getInstance().modifierList;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.zhanglaosan.huihua.R;
 import java.util.List;
 
 /**
- * 艺术家 words of the drawing page (1 at most), kept in MyApplication.ratioList.
+ * 艺术家 words of the drawing page (1 at most), kept in MyApplication.artistList.
  */
 public class DialogHeightYSJ extends DialogHeightBase {
 
@@ -41,7 +41,7 @@ public class DialogHeightYSJ extends DialogHeightBase {
 
     @Override
     public List<String> targetList() {
-        return MyApplication.getInstance().ratioList;
+        return MyApplication.getInstance().artistList;
     }
 
     @Override

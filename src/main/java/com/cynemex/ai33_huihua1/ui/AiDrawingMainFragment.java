@@ -653,27 +653,27 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (content.equals("1")) {
                             viewBinding.f1.setVisibility(View.GONE);
 
-                            // At most the first three typeList entries get a chip on X0, Y0 and
+                            // At most the first three modifierList entries get a chip on X0, Y0 and
                             // Z0. Further entries show no chip but are still appended to the
                             // prompt.
-                            for (int i = 0; i < MyApplication.getInstance().typeList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
                                 if (i == 0) {
                                     viewBinding.X0.setVisibility(View.VISIBLE);
-                                    viewBinding.X0.setText(MyApplication.getInstance().typeList.get(0));
+                                    viewBinding.X0.setText(MyApplication.getInstance().modifierList.get(0));
                                 } else if (i == 1) {
                                     viewBinding.Y0.setVisibility(View.VISIBLE);
-                                    viewBinding.Y0.setText(MyApplication.getInstance().typeList.get(1));
+                                    viewBinding.Y0.setText(MyApplication.getInstance().modifierList.get(1));
                                 } else if (i == 2) {
                                     viewBinding.Z0.setVisibility(View.VISIBLE);
-                                    viewBinding.Z0.setText(MyApplication.getInstance().typeList.get(2));
+                                    viewBinding.Z0.setText(MyApplication.getInstance().modifierList.get(2));
                                 }
                             }
                             // Chips from an earlier pick may still be visible, so those beyond the
                             // new list size are hidden. With an empty list no chip changes,
                             // although f1 has already been hidden.
-                            if (MyApplication.getInstance().typeList.size() == 2) {
+                            if (MyApplication.getInstance().modifierList.size() == 2) {
                                 viewBinding.Z0.setVisibility(View.GONE);
-                            } else if (MyApplication.getInstance().typeList.size() == 1) {
+                            } else if (MyApplication.getInstance().modifierList.size() == 1) {
                                 viewBinding.Z0.setVisibility(View.GONE);
                                 viewBinding.Y0.setVisibility(View.GONE);
                             }
@@ -696,12 +696,12 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (content.equals("1")) {
                             viewBinding.l1.setVisibility(View.GONE);
 
-                            // Only the first ratioList entry gets a chip, e1. The same holds for
-                            // categoryList, keyList, nameList and pathList below.
-                            for (int i = 0; i < MyApplication.getInstance().ratioList.size(); i++) {
+                            // Only the first artistList entry gets a chip, e1. The same holds for
+                            // viewAngleList, shotList, lightingList and qualityList below.
+                            for (int i = 0; i < MyApplication.getInstance().artistList.size(); i++) {
                                 if (i == 0) {
                                     viewBinding.e1.setVisibility(View.VISIBLE);
-                                    viewBinding.e1.setText(MyApplication.getInstance().ratioList.get(0));
+                                    viewBinding.e1.setText(MyApplication.getInstance().artistList.get(0));
                                 }
                             }
                         }
@@ -716,7 +716,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 viewBinding.e1.setVisibility(View.GONE);
                 // Removes index 0, which is the entry shown on e1. The c1, a1, d1 and b1 handlers
                 // follow the same pattern for their lists.
-                MyApplication.getInstance().ratioList.remove(0);
+                MyApplication.getInstance().artistList.remove(0);
                 viewBinding.l1.setVisibility(View.VISIBLE);
             }
         });
@@ -733,9 +733,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
 
                 // Removes the first entry equal to the chip text. With duplicate entries, only one
                 // is removed.
-                for (int i = 0; i < MyApplication.getInstance().typeList.size(); i++) {
-                    if (MyApplication.getInstance().typeList.get(i).equals(viewBinding.X0.getText().toString())) {
-                        MyApplication.getInstance().typeList.remove(i);
+                for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
+                    if (MyApplication.getInstance().modifierList.get(i).equals(viewBinding.X0.getText().toString())) {
+                        MyApplication.getInstance().modifierList.remove(i);
 
                         return;
                     }
@@ -754,9 +754,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     viewBinding.f1.setVisibility(View.GONE);
                 }
 
-                for (int i = 0; i < MyApplication.getInstance().typeList.size(); i++) {
-                    if (MyApplication.getInstance().typeList.get(i).equals(viewBinding.Y0.getText().toString())) {
-                        MyApplication.getInstance().typeList.remove(i);
+                for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
+                    if (MyApplication.getInstance().modifierList.get(i).equals(viewBinding.Y0.getText().toString())) {
+                        MyApplication.getInstance().modifierList.remove(i);
 
                         return;
                     }
@@ -775,9 +775,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                     viewBinding.f1.setVisibility(View.GONE);
                 }
 
-                for (int i = 0; i < MyApplication.getInstance().typeList.size(); i++) {
-                    if (MyApplication.getInstance().typeList.get(i).equals(viewBinding.Z0.getText().toString())) {
-                        MyApplication.getInstance().typeList.remove(i);
+                for (int i = 0; i < MyApplication.getInstance().modifierList.size(); i++) {
+                    if (MyApplication.getInstance().modifierList.get(i).equals(viewBinding.Z0.getText().toString())) {
+                        MyApplication.getInstance().modifierList.remove(i);
 
                         return;
                     }
@@ -814,10 +814,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (content.equals("1")) {
                             viewBinding.j1.setVisibility(View.GONE);
 
-                            for (int i = 0; i < MyApplication.getInstance().categoryList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().viewAngleList.size(); i++) {
                                 if (i == 0) {
                                     viewBinding.d1.setVisibility(View.VISIBLE);
-                                    viewBinding.d1.setText(MyApplication.getInstance().categoryList.get(0));
+                                    viewBinding.d1.setText(MyApplication.getInstance().viewAngleList.get(0));
                                 }
                             }
                         }
@@ -838,10 +838,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (content.equals("1")) {
                             viewBinding.h1.setVisibility(View.GONE);
 
-                            for (int i = 0; i < MyApplication.getInstance().keyList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().shotList.size(); i++) {
                                 if (i == 0) {
                                     viewBinding.b1.setVisibility(View.VISIBLE);
-                                    viewBinding.b1.setText(MyApplication.getInstance().keyList.get(0));
+                                    viewBinding.b1.setText(MyApplication.getInstance().shotList.get(0));
                                 }
                             }
                         }
@@ -862,10 +862,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (content.equals("1")) {
                             viewBinding.g1.setVisibility(View.GONE);
 
-                            for (int i = 0; i < MyApplication.getInstance().nameList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().lightingList.size(); i++) {
                                 if (i == 0) {
                                     viewBinding.a1.setVisibility(View.VISIBLE);
-                                    viewBinding.a1.setText(MyApplication.getInstance().nameList.get(0));
+                                    viewBinding.a1.setText(MyApplication.getInstance().lightingList.get(0));
                                 }
                             }
                         }
@@ -886,10 +886,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                         if (content.equals("1")) {
                             viewBinding.i1.setVisibility(View.GONE);
 
-                            for (int i = 0; i < MyApplication.getInstance().pathList.size(); i++) {
+                            for (int i = 0; i < MyApplication.getInstance().qualityList.size(); i++) {
                                 if (i == 0) {
                                     viewBinding.c1.setVisibility(View.VISIBLE);
-                                    viewBinding.c1.setText(MyApplication.getInstance().pathList.get(0));
+                                    viewBinding.c1.setText(MyApplication.getInstance().qualityList.get(0));
                                 }
                             }
                         }
@@ -902,7 +902,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
                 viewBinding.c1.setVisibility(View.GONE);
-                MyApplication.getInstance().pathList.remove(0);
+                MyApplication.getInstance().qualityList.remove(0);
                 viewBinding.i1.setVisibility(View.VISIBLE);
             }
         });
@@ -910,7 +910,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
                 viewBinding.a1.setVisibility(View.GONE);
-                MyApplication.getInstance().nameList.remove(0);
+                MyApplication.getInstance().lightingList.remove(0);
                 viewBinding.g1.setVisibility(View.VISIBLE);
             }
         });
@@ -918,7 +918,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
                 viewBinding.d1.setVisibility(View.GONE);
-                MyApplication.getInstance().categoryList.remove(0);
+                MyApplication.getInstance().viewAngleList.remove(0);
                 viewBinding.j1.setVisibility(View.VISIBLE);
             }
         });
@@ -926,7 +926,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             @Override
             public void onClick(View v) {
                 viewBinding.b1.setVisibility(View.GONE);
-                MyApplication.getInstance().keyList.remove(0);
+                MyApplication.getInstance().shotList.remove(0);
                 viewBinding.h1.setVisibility(View.VISIBLE);
             }
         });
@@ -1356,87 +1356,87 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             // it only for those same two modes.
             stringBuilder = new StringBuilder();
             if ((mode == 1 || mode == 2) && modifierSwitch == 1) {
-                if (MyApplication.getInstance().typeList != null) {
-                    int i = MyApplication.getInstance().typeList.size();
+                if (MyApplication.getInstance().modifierList != null) {
+                    int i = MyApplication.getInstance().modifierList.size();
                     if (i > 0) {
                         stringBuilder.append("\uff0c\u4fee\u9970\u8bcd\u662f");
                         for (int j = 0; j < i; j++) {
                             if (j == (i - 1)) {
-                                stringBuilder.append(MyApplication.getInstance().typeList.get(j));
+                                stringBuilder.append(MyApplication.getInstance().modifierList.get(j));
                             } else {
-                                String res = MyApplication.getInstance().typeList.get(j) + "\u3001";
+                                String res = MyApplication.getInstance().modifierList.get(j) + "\u3001";
                                 stringBuilder.append(res);
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().ratioList != null) {
+                if (MyApplication.getInstance().artistList != null) {
 
-                    int i = MyApplication.getInstance().ratioList.size();
+                    int i = MyApplication.getInstance().artistList.size();
                     if (i > 0) {
                         stringBuilder.append("\uff0c\u827a\u672f\u5bb6\u662f");
                         for (int j = 0; j < i; j++) {
                             if (j == (i - 1)) {
-                                stringBuilder.append(MyApplication.getInstance().ratioList.get(j));
+                                stringBuilder.append(MyApplication.getInstance().artistList.get(j));
                             } else {
-                                String res = MyApplication.getInstance().ratioList.get(j) + "\u3001";
+                                String res = MyApplication.getInstance().artistList.get(j) + "\u3001";
                                 stringBuilder.append(res);
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().categoryList != null) {
-                    int i = MyApplication.getInstance().categoryList.size();
+                if (MyApplication.getInstance().viewAngleList != null) {
+                    int i = MyApplication.getInstance().viewAngleList.size();
                     if (i > 0) {
                         stringBuilder.append("\uff0c\u89c6\u89d2\u662f");
                         for (int j = 0; j < i; j++) {
                             if (j == (i - 1)) {
-                                stringBuilder.append(MyApplication.getInstance().categoryList.get(j));
+                                stringBuilder.append(MyApplication.getInstance().viewAngleList.get(j));
                             } else {
-                                String res = MyApplication.getInstance().categoryList.get(j) + "\u3001";
+                                String res = MyApplication.getInstance().viewAngleList.get(j) + "\u3001";
                                 stringBuilder.append(res);
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().keyList != null) {
-                    int i = MyApplication.getInstance().keyList.size();
+                if (MyApplication.getInstance().shotList != null) {
+                    int i = MyApplication.getInstance().shotList.size();
                     if (i > 0) {
                         stringBuilder.append("\uff0c\u4eba\u7269\u955c\u5934\u662f");
                         for (int j = 0; j < i; j++) {
                             if (j == (i - 1)) {
-                                stringBuilder.append(MyApplication.getInstance().keyList.get(j));
+                                stringBuilder.append(MyApplication.getInstance().shotList.get(j));
                             } else {
-                                String res = MyApplication.getInstance().keyList.get(j) + "\u3001";
+                                String res = MyApplication.getInstance().shotList.get(j) + "\u3001";
                                 stringBuilder.append(res);
                             }
                         }
                     }
                 }
 
-                if (MyApplication.getInstance().nameList != null) {
-                    int i = MyApplication.getInstance().nameList.size();
+                if (MyApplication.getInstance().lightingList != null) {
+                    int i = MyApplication.getInstance().lightingList.size();
                     if (i > 0) {
                         stringBuilder.append("\uff0c\u706f\u5149\u662f");
                         for (int j = 0; j < i; j++) {
                             if (j == (i - 1)) {
-                                stringBuilder.append(MyApplication.getInstance().nameList.get(j));
+                                stringBuilder.append(MyApplication.getInstance().lightingList.get(j));
                             } else {
-                                String res = MyApplication.getInstance().nameList.get(j) + "\u3001";
+                                String res = MyApplication.getInstance().lightingList.get(j) + "\u3001";
                                 stringBuilder.append(res);
                             }
                         }
                     }
                 }
-                if (MyApplication.getInstance().pathList != null) {
-                    int i = MyApplication.getInstance().pathList.size();
+                if (MyApplication.getInstance().qualityList != null) {
+                    int i = MyApplication.getInstance().qualityList.size();
                     if (i > 0) {
                         stringBuilder.append("\uff0c\u54c1\u8d28\u662f");
                         for (int j = 0; j < i; j++) {
                             if (j == (i - 1)) {
-                                stringBuilder.append(MyApplication.getInstance().pathList.get(j));
+                                stringBuilder.append(MyApplication.getInstance().qualityList.get(j));
                             } else {
-                                String res = MyApplication.getInstance().pathList.get(j) + "\u3001";
+                                String res = MyApplication.getInstance().qualityList.get(j) + "\u3001";
                                 stringBuilder.append(res);
                             }
                         }
@@ -1909,24 +1909,24 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
             viewBinding.Y0.setVisibility(View.GONE);
             viewBinding.Z0.setVisibility(View.GONE);
             viewBinding.f1.setVisibility(View.VISIBLE);
-            MyApplication.getInstance().typeList.clear();
+            MyApplication.getInstance().modifierList.clear();
             viewBinding.l1.setVisibility(View.VISIBLE);
             viewBinding.e1.setVisibility(View.GONE);
-            MyApplication.getInstance().ratioList.clear();
+            MyApplication.getInstance().artistList.clear();
 
             viewBinding.j1.setVisibility(View.VISIBLE);
             viewBinding.d1.setVisibility(View.GONE);
-            MyApplication.getInstance().categoryList.clear();
+            MyApplication.getInstance().viewAngleList.clear();
 
             viewBinding.h1.setVisibility(View.VISIBLE);
             viewBinding.b1.setVisibility(View.GONE);
-            MyApplication.getInstance().keyList.clear();
+            MyApplication.getInstance().shotList.clear();
             viewBinding.g1.setVisibility(View.VISIBLE);
             viewBinding.a1.setVisibility(View.GONE);
-            MyApplication.getInstance().nameList.clear();
+            MyApplication.getInstance().lightingList.clear();
             viewBinding.i1.setVisibility(View.VISIBLE);
             viewBinding.c1.setVisibility(View.GONE);
-            MyApplication.getInstance().pathList.clear();
+            MyApplication.getInstance().qualityList.clear();
             resetSizeAndRatio();
             creativeStyleAdapter.selectPosition(0, true);
             styleAdapter.selectPosition(0, true);

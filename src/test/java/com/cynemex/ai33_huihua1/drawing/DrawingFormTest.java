@@ -152,7 +152,7 @@ public class DrawingFormTest {
         String[] shown = {"VGGGGVV", "GVGGGVG", "VGGGGVG", "GGVGGGG", "GGGVGGG", "GGGGVGG"};
         for (int m = 1; m <= 6; m++) {
             v.b.setText("草地");
-            app.typeList.add("高清");
+            app.modifierList.add("高清");
             v.x.performClick();
             mode(m);
             assertFalse(act.modePopup.isShowing());
@@ -162,7 +162,7 @@ public class DrawingFormTest {
                 s.append(section.getVisibility() == VISIBLE ? 'V' : 'G');
             }
             assertEquals(shown[m - 1], s.toString());
-            assertEquals("|[]|1:1", text(v.b) + "|" + app.typeList + "|" + f.imageRatio);
+            assertEquals("|[]|1:1", text(v.b) + "|" + app.modifierList + "|" + f.imageRatio);
             v.V0.performClick();
             assertTrue(popupItem(m).isSelected());
             act.modePopup.dismiss();
@@ -231,11 +231,11 @@ public class DrawingFormTest {
         assertEquals("最多可选3个", ShadowToast.getTextOfLatestToast());
         xsc.requireView().findViewById(R.id.tvOk).performClick();
         List<String> w = xsc.words;
-        assertEquals(w.subList(0, 3), app.typeList);
+        assertEquals(w.subList(0, 3), app.modifierList);
         assertEquals(GONE, v.f1.getVisibility());
         assertEquals(w.get(2), text(v.Z0));
         v.Y0.performClick();
-        assertEquals(Arrays.asList(w.get(0), w.get(2)), app.typeList);
+        assertEquals(Arrays.asList(w.get(0), w.get(2)), app.modifierList);
         // Reopened, the dialog ticks the chosen words and adds to them, within the limit.
         v.w0.performClick();
         xsc = dialog("DialogHeightXSC");
@@ -245,19 +245,19 @@ public class DrawingFormTest {
         idle();
         item(words, 4).performClick();
         xsc.requireView().findViewById(R.id.tvOk).performClick();
-        assertEquals(Arrays.asList(w.get(0), w.get(2), w.get(3)), app.typeList);
+        assertEquals(Arrays.asList(w.get(0), w.get(2), w.get(3)), app.modifierList);
         assertEquals(w.get(3), text(v.Z0));
         v.X0.performClick();
         v.Y0.performClick();
         v.Z0.performClick();
-        assertTrue(app.typeList.isEmpty());
+        assertTrue(app.modifierList.isEmpty());
         assertEquals(VISIBLE, v.f1.getVisibility());
 
         // One word each: a second tick replaces the first.
         View[] opens = {v.x0, v.y0, v.N, v.H, v.O};
         View[] chips = {v.e1, v.d1, v.b1, v.a1, v.c1};
         View[] hints = {v.l1, v.j1, v.h1, v.g1, v.i1};
-        List<List<String>> lists = Arrays.asList(app.ratioList, app.categoryList, app.keyList, app.nameList, app.pathList);
+        List<List<String>> lists = Arrays.asList(app.artistList, app.viewAngleList, app.shotList, app.lightingList, app.qualityList);
         for (int i = 0; i < 5; i++) {
             opens[i].performClick();
             DialogHeightBase d = dialog("DialogHeightXSC");
@@ -278,7 +278,7 @@ public class DrawingFormTest {
         item(ysj.requireView().findViewById(R.id.recyclerView), 0).performClick();
         ysj.requireView().findViewById(R.id.imgClose).performClick();
         assertNull(dialog("DialogHeightXSC"));
-        assertTrue(app.ratioList.isEmpty());
+        assertTrue(app.artistList.isEmpty());
         assertEquals(GONE, v.e1.getVisibility());
     }
 
