@@ -28,11 +28,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     public abstract void init();
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return false;
     }
 
@@ -40,10 +40,10 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         viewBinding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
-        if (isUserEvent()) {
+        if (useEventBus()) {
             EventBus.getDefault().register(this);
         }
         init();
@@ -61,7 +61,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
     /**
      * Title bar (include_bar): shows the title, and its back icon closes the screen.
      */
-    public void getCustomTitle(String title) {
+    public void setCustomTitle(String title) {
         TextView mTitle = findViewById(R.id.mTitle);
         if (mTitle != null) {
             mTitle.setText(title);
@@ -74,7 +74,7 @@ public abstract class BaseActivity<VB extends ViewDataBinding> extends AppCompat
 
     @Override
     protected void onDestroy() {
-        if (isUserEvent()) {
+        if (useEventBus()) {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();

@@ -33,7 +33,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
         return false;
     }
 
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return false;
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding> extends Fragment 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (isUserADControl()) {
+        if (useAdControl()) {
             adControl = new AdControl();
         }
         if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {

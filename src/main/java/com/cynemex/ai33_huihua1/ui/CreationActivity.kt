@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
-    override fun isUserEvent(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
 
@@ -55,7 +55,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         return R.layout.activity_creation
     }
 
-    override fun isUserADControl(): Boolean {
+    override fun useAdControl(): Boolean {
         return true
     }
 

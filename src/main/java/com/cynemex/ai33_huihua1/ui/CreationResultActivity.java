@@ -49,7 +49,7 @@ public class CreationResultActivity extends BaseActivity<ActivityCreationResultB
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.creation_result_title));
+        setCustomTitle(getString(R.string.creation_result_title));
         text = getIntent().getStringExtra(EXTRA_TEXT);
         viewBinding.btnCopy.setOnClickListener(v -> {
             AppInfoUtil.copyToClipboard(this, result);

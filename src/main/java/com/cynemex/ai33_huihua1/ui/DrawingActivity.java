@@ -59,7 +59,7 @@ public class DrawingActivity extends BaseActivity<FragmentAiDrawingResultBinding
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
@@ -68,7 +68,7 @@ public class DrawingActivity extends BaseActivity<FragmentAiDrawingResultBinding
         drawBean = (DrawBean) getIntent().getSerializableExtra("drawBean");
         from = getIntent().getIntExtra("from", 0);
         title = getIntent().getStringExtra("title");
-        getCustomTitle(TextUtils.isEmpty(title) ? drawBean.getTitle() : title);
+        setCustomTitle(TextUtils.isEmpty(title) ? drawBean.getTitle() : title);
 
         viewBinding.tvAgain.setOnClickListener(v -> draw());
         viewBinding.llSave.setOnClickListener(v -> Toast.makeText(this,

@@ -47,7 +47,7 @@ public class HistoryDetailsActivity extends BaseActivity<FragmentRecordBinding> 
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.creation_history));
+        setCustomTitle(getString(R.string.creation_history));
         dao = AppDatabase.get(this).textGenerateDao();
         viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         viewBinding.recyclerView.setAdapter(adapter);

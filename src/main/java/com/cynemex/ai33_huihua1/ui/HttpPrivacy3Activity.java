@@ -121,25 +121,25 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
 
         // Each branch sets the screen title first, then loads its page.
         if (type == 1) {
-            getCustomTitle("用户协议");
+            setCustomTitle("用户协议");
             webview.loadUrl("file:///android_asset/user_agreement.html");
         }
         else if (type == 2) {
-            getCustomTitle("隐私政策");
+            setCustomTitle("隐私政策");
 
             webview.loadUrl("http://privacy.example/aitool_white_text.html?n="+AppInfoUtil.getAppName() +"&gs="+AppInfoUtil.getMetaString("COMPANY_NAME")+"&qq="+ AppInfoUtil.getMetaString("KEFU_QQ").replace("QQ","").replace("@qq.com",""));
         } else if (type == 123123) {
-            getCustomTitle("会员服务协议");
+            setCustomTitle("会员服务协议");
 
             // Fills the three %s slots in order: n = app name, gs = company, qq = contact.
             webview.loadUrl(String.format(vipAgreementUrl,AppMetaUtil.getAppName(this),AppMetaUtil.getMetaValue(this,"COMPANY_NAME"),AppMetaUtil.getMetaValue(this, "KEFU_QQ")));
         }
         else if (type == 3) {
-            getCustomTitle("个人信息收集清单");
+            setCustomTitle("个人信息收集清单");
 
             webview.loadUrl(String.format("file:///android_asset/peopleinfosdklist.html",AppMetaUtil.getAppName(this),AppMetaUtil.getMetaValue(this,"COMPANY_NAME"),AppMetaUtil.getMetaValue(this, "KEFU_QQ")));
         }else if (type == 1001) {
-            getCustomTitle("第三方SDK共享清单");
+            setCustomTitle("第三方SDK共享清单");
 
             webview.loadUrl(String.format("file:///android_asset/othersdk.html",AppMetaUtil.getAppName(this),AppMetaUtil.getMetaValue(this,"COMPANY_NAME"),AppMetaUtil.getMetaValue(this, "KEFU_QQ")));
         }
@@ -191,7 +191,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

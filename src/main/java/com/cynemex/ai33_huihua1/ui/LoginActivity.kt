@@ -30,7 +30,7 @@ import java.util.regex.Pattern
 
 class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
 
-    override fun isUserEvent(): Boolean {
+    override fun useEventBus(): Boolean {
         return true
     }
     @SuppressLint("SetTextI18n")

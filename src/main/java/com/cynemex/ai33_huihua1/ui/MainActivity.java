@@ -40,7 +40,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     @Override
-    public boolean isUserEvent() {
+    public boolean useEventBus() {
         return true;
     }
 

@@ -31,7 +31,7 @@ public class MineNewActivity extends BaseActivity<ActivityMineNewBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.drawing_mine_title));
+        setCustomTitle(getString(R.string.drawing_mine_title));
         type = getIntent().getIntExtra("type", 0);
         viewBinding.tvLogin.setOnClickListener(v -> startActivity(new Intent(this, LoginActivity.class)));
     }

@@ -30,13 +30,13 @@ public class NewHandActivity extends BaseActivity<ActivityNewHandBinding> {
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 
     @Override
     public void init() {
-        getCustomTitle("新手教程");
+        setCustomTitle("新手教程");
         adControl.showBannerAd(viewBinding.bannerContainer,this);
         // Items are added in pairs, a short prompt followed by its detailed version. With two
         // columns, each row shows one prompt beside its expanded form.

@@ -38,7 +38,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
 
     @Override
     public void init() {
-        getCustomTitle("详情");
+        setCustomTitle("详情");
         if (getIntent() != null) {
             // Defaults to 0 when the extra is missing. Every lookup below dereferences
             // originalityMap.get(type), so type must be a key of that map.
@@ -116,7 +116,7 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
 
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

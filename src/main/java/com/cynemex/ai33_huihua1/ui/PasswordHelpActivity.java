@@ -25,7 +25,7 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
 
     @Override
     public void init() {
-        getCustomTitle("取回密码");
+        setCustomTitle("取回密码");
         viewBinding.tabTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class PasswordHelpActivity extends BaseActivity<ActivityPassWordHelpBindi
     }
 
     @Override
-    public boolean isUserADControl() {
+    public boolean useAdControl() {
         return true;
     }
 

@@ -34,7 +34,7 @@ public class TextStyleActivity extends BaseActivity<ActivityTextStyleBinding> {
 
     @Override
     public void init() {
-        getCustomTitle(getString(R.string.drawing_text_style_title));
+        setCustomTitle(getString(R.string.drawing_text_style_title));
         Map<String, CreativeDefaultBean> map = MyApplication.getInstance().creativeDefaultMap;
         keys.addAll(map.keySet());
         keys.sort((k1, k2) -> map.get(k1).title.compareTo(map.get(k2).title));
