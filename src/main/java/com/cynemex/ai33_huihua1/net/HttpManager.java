@@ -18,15 +18,15 @@ public class HttpManager {
         void onTip(String tip);
     }
 
-    public static void regis2(String account, String password, TokenCallback cb) {
-        register(cb, "register", "account", account, "password", password);
+    public static void register(String account, String password, TokenCallback cb) {
+        postRegister(cb, "register", "account", account, "password", password);
     }
 
-    public static void regisSms(String phone, String password, String code, TokenCallback cb) {
-        register(cb, "registerSms", "phone", phone, "password", password, "code", code);
+    public static void registerSms(String phone, String password, String code, TokenCallback cb) {
+        postRegister(cb, "registerSms", "phone", phone, "password", password, "code", code);
     }
 
-    private static void register(TokenCallback cb, String name, String... form) {
+    private static void postRegister(TokenCallback cb, String name, String... form) {
         ApiClient.enqueue(ApiClient.post(name, form), (ok, data, msg) ->
                 AppExecutors.runOnUi(() -> cb.onResult(ok ? data.optString("token") : "", ok ? "" : msg)));
     }

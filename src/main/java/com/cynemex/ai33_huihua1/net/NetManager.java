@@ -15,7 +15,7 @@ public class NetManager {
     }
 
     /** Stores the user on success and posts AutoLoginEvent with the backend's message. */
-    public static void logNet(String account, String password) {
+    public static void login(String account, String password) {
         ApiClient.enqueue(ApiClient.post("login", "account", account, "password", password), NetManager::loggedIn);
     }
 

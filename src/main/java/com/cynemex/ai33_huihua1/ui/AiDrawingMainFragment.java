@@ -1474,7 +1474,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 isAuditing = true;
                 viewBinding.W0.setText("\u6b63\u5728\u68c0\u6d4b\u654f\u611f\u4fe1\u606f...");
                 if (CacheUtils.getConfigBoolean(SysConfigEnum.AITOOL_ENABLE_TEXTCENSOR.getKeyName(), false)) {
-                    AiInterface.contextAudit(prompt, new AiInterface.Listener3() {
+                    AiInterface.auditText(prompt, new AiInterface.AuditListener() {
                         @Override
                         public void onComplete(int result) {
                             handleAuditResult(result);
@@ -1526,7 +1526,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
         if (!TextUtils.isEmpty(path) && AppInfoUtil.isImageAuditEnabled()) {
             isAuditing = true;
             viewBinding.W0.setText("\u56fe\u50cf\u5185\u5bb9\u5ba1\u6838\u4e2d...");
-            AiInterface.contextImage(path, new AiInterface.Listener3() {
+            AiInterface.auditImage(path, new AiInterface.AuditListener() {
                 @Override
                 public void onComplete(int result) {
                     // Checked before posting, so nothing is queued on the UI thread for a

@@ -172,7 +172,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                             ) {
                                 val data1 = "" + viewBinding.etInput.getText()
                                 // A result of -1 means the text did not pass the content audit
-                                AiInterface.contextAuditThread(data1) { flag ->
+                                AiInterface.auditTextInBackground(data1) { flag ->
                                     AppExecutors.runOnUi(Runnable {
                                         // The audit result can arrive after the screen is gone, so
                                         // the UI is not touched once onDestroy has run.

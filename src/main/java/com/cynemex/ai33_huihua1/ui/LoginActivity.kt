@@ -102,7 +102,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     private fun nets() {
         //1 登录，否则注册
         if (numFlag == 1) {
-            NetManager.logNet(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString())
+            NetManager.login(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString())
         } else {
             // This reads the same config flag as setBtnClick, so the code field is sent only in
             // the mode where it was shown.
@@ -111,7 +111,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                     false
                 )
             ) {
-                HttpManager.regisSms(
+                HttpManager.registerSms(
                     viewBinding.etAccount.text.toString(),
                     viewBinding.etPassword.text.toString(),
                     viewBinding.etCode.text.toString()
@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
 
                 }
             } else {
-                HttpManager.regis2(
+                HttpManager.register(
                     viewBinding.etAccount.text.toString(),
                     viewBinding.etPassword.text.toString()
                 ) { token, error ->

@@ -81,7 +81,7 @@ public class CreationActivityTest {
         account.password = "secret1";
         account.freeUses = freeUses;
         StubServer.ensureStarted().accounts.put(account.userName, account);
-        NetManager.logNet(account.userName, account.password);
+        NetManager.login(account.userName, account.password);
         waitFor(CacheUtils::isLogin);
     }
 

@@ -109,7 +109,7 @@ public class GenerateTest {
         account.password = "secret1";
         account.freeUses = freeUses;
         server.accounts.put(account.userName, account);
-        NetManager.logNet(account.userName, account.password);
+        NetManager.login(account.userName, account.password);
         waitFor(CacheUtils::isLogin);
     }
 

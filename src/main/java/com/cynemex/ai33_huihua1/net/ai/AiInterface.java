@@ -25,7 +25,7 @@ public class AiInterface {
     public static Call mCall;
 
     /** 1 passes, -1 refused, -2 the image audit could not get its token. */
-    public interface Listener3 {
+    public interface AuditListener {
         void onComplete(int result);
     }
 
@@ -42,14 +42,14 @@ public class AiInterface {
     }
 
     /** Text audit on OkHttp's thread; an unreachable backend answers 0 (not refused). */
-    public static void contextAudit(String text, Listener3 listener) {
+    public static void auditText(String text, AuditListener listener) {
         Call call = ApiClient.post("textAudit", "text", text);
         mCall = call;
         ApiClient.enqueue(call, (ok, data, msg) -> listener.onComplete(ok ? data.optInt("result", 1) : 0));
     }
 
     /** The same audit, run as a blocking call on a background thread. */
-    public static void contextAuditThread(String text, Listener3 listener) {
+    public static void auditTextInBackground(String text, AuditListener listener) {
         Call call = ApiClient.post("textAudit", "text", text);
         mCall = call;
         AppExecutors.io().execute(() ->
@@ -57,7 +57,7 @@ public class AiInterface {
     }
 
     /** Image audit of the file; a missing file is refused, an unreachable audit answers -2. */
-    public static void contextImage(String path, Listener3 listener) {
+    public static void auditImage(String path, AuditListener listener) {
         File file = new File(path);
         if (!file.isFile()) {
             AppExecutors.io().execute(() -> listener.onComplete(-1));
