@@ -34,7 +34,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         return true
     }
     @SuppressLint("SetTextI18n")
-    var mFlagIsCheck = false
+    var agreementChecked = false
     /**
      * Returns true when any one character of the class appears anywhere, e.g. "abc!123" matches on
      * "!". Both half-width and full-width punctuation are listed.
@@ -51,47 +51,47 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
 
 
     // 1 是登录   2是注册
-    var numFlag = 0;
+    var formMode = 0;
     //出现提示对话框
     var circleDialog: BaseCircleDialog? = null;
     /**
      * This is the empty-account message. init() sets it from the SMS flag before any check can use
      * it.
      */
-    var str: String = ""
-    val str2: String = "密码不能为空"
+    var emptyAccountTip: String = ""
+    val emptyPasswordTip: String = "密码不能为空"
     @SuppressLint("SetTextI18n")
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve1(event: EventRegister) {
+    fun onRegisterEvent(event: EventRegister) {
         if (event.name != null) {
             if (TextUtils.isEmpty(event.name)) {
-                ToastUtil.showToast(this, str, 0)
+                ToastUtil.showToast(this, emptyAccountTip, 0)
                 return
             }
             if (TextUtils.isEmpty(event.password)) {
-                ToastUtil.showToast(this, str2, 0)
+                ToastUtil.showToast(this, emptyPasswordTip, 0)
                 return
             }
-            var dialogTip = if (numFlag == 1) "正在登录..." else "正在注册...";
+            var dialogTip = if (formMode == 1) "正在登录..." else "正在注册...";
             circleDialog = LoadingDialog.Builder().setWidth(0.5f).setCancelable(false)
                 .setCanceledOnTouchOutside(false).setProgressText(dialogTip).setProgressStyle(1)
                 .show(supportFragmentManager)
-            nets()
+            submitRequest()
         }
     }
 
     /**
-     * For login, nets() leaves the loading dialog open and this handler closes it. On success the
-     * activity finishes; on failure event.msg is shown and the form stays.
+     * For login, submitRequest() leaves the loading dialog open and this handler closes it. On
+     * success the activity finishes; on failure event.msg is shown and the form stays.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun eve2(event: AutoLoginEvent?) {
+    fun onAutoLoginEvent(event: AutoLoginEvent?) {
         if (circleDialog != null) {
             circleDialog!!.dismiss()
         }
         if (event != null) {
             if (!event.isSuccess) {
-                sucToast(event.msg + "")
+                showToast(event.msg + "")
             } else {
                 finish()
             }
@@ -99,12 +99,12 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     }
 
     //登录或注册请求
-    private fun nets() {
+    private fun submitRequest() {
         //1 登录，否则注册
-        if (numFlag == 1) {
+        if (formMode == 1) {
             NetManager.login(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString())
         } else {
-            // This reads the same config flag as setBtnClick, so the code field is sent only in
+            // This reads the same config flag as showForm, so the code field is sent only in
             // the mode where it was shown.
             if (CacheUtils.getConfigBoolean(
                     SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName,
@@ -129,10 +129,11 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                                 0
                             )
                         } else {
-                            // numFlag is switched to 1 before the post, so when eve1 handles this
-                            // EventRegister it calls nets() on the login branch. isClear = false
-                            // keeps the account and password that the login then reads.
-                            setBtnClick(1, false)
+                            // formMode is switched to 1 before the post, so when onRegisterEvent
+                            // handles this EventRegister it calls submitRequest() on the login
+                            // branch. isClear = false keeps the account and password that the
+                            // login then reads.
+                            showForm(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtil.showToast(
                                 this, "注册成功", 0
@@ -157,7 +158,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                         } else {
                             // Same order as the SMS branch: switch to login mode first, then post
                             // the event that starts the login.
-                            setBtnClick(1, false)
+                            showForm(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtil.showToast(
                                 this, "注册成功", 0
@@ -171,11 +172,11 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setBtnClick(num: Int, isClear: Boolean) {
+    private fun showForm(mode: Int, isClear: Boolean) {
         // Choosing the mode that is already open, with the form visible, returns early so typed
-        // fields are not wiped. After a registration numFlag is 2, so switching to 1 still goes
+        // fields are not wiped. After a registration formMode is 2, so switching to 1 still goes
         // ahead.
-        if (numFlag == num && viewBinding.layoutEntry.visibility == View.GONE) {
+        if (formMode == mode && viewBinding.layoutEntry.visibility == View.GONE) {
             return
         }
         viewBinding.layoutEntryButtons.visibility = View.GONE
@@ -183,17 +184,17 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         viewBinding.layoutForm.visibility = View.VISIBLE
 
         // The forgot-password link shows only in login mode.
-        viewBinding.tvForgetPassword.visibility = if (num == 1) View.VISIBLE else View.GONE
+        viewBinding.tvForgetPassword.visibility = if (mode == 1) View.VISIBLE else View.GONE
         if (isClear) {
             viewBinding.etAccount.setText("")
             viewBinding.etPassword.setText("")
             viewBinding.etPasswordConfirm.setText("")
             viewBinding.etCode.setText("")
         }
-        // Any value other than 2 is laid out as login here. nets() sends any value other than 1 to
-        // registration.
-        numFlag = num
-        if (numFlag == 2) {
+        // Any value other than 2 is laid out as login here. submitRequest() sends any value other
+        // than 1 to registration.
+        formMode = mode
+        if (formMode == 2) {
             viewBinding.btnSubmit.text = "注册"
             viewBinding.tvFormTitle.text = "注册"
             if (CacheUtils.getConfigBoolean(
@@ -259,13 +260,13 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         //是手机号账号登陆
         if (CacheUtils.getConfigBoolean(SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName, false)) {
             // With SMS verification the account is a phone number, so it gets the phone keypad,
-            // the phone hint and the matching empty-account message in str.
-            str = resources.getString(R.string.yhmbnwk3)
+            // the phone hint and the matching empty-account message in emptyAccountTip.
+            emptyAccountTip = resources.getString(R.string.yhmbnwk3)
             viewBinding.etAccount.hint = getString(R.string.qsrsjh)
             viewBinding.etAccount.inputType = InputType.TYPE_CLASS_PHONE
             viewBinding.tvAccountLabel.text = "手机号"
         } else {
-            str = resources.getString(R.string.yhmbnwk)
+            emptyAccountTip = resources.getString(R.string.yhmbnwk)
 
         }
         findViewById<View>(R.id.imgReturn).setOnClickListener { // 登录注册返回按钮
@@ -279,10 +280,10 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         }
 
         viewBinding.tvToRegister.setOnClickListener { //注册按钮
-            setBtnClick(2, true)
+            showForm(2, true)
         }
         viewBinding.tvToLogin.setOnClickListener { // 登录按钮
-            setBtnClick(1, true)
+            showForm(1, true)
         }
         viewBinding.tvUserAgreement.setOnClickListener { //服务协议
             HttpPrivacy3Activity.startIntent(this@LoginActivity, 1)
@@ -321,18 +322,18 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         }
         viewBinding.tvAgreeTip.setOnClickListener { //勾选协议
             // The tip text and the icon toggle the same flag, so the icon always mirrors
-            // mFlagIsCheck.
-            mFlagIsCheck = !mFlagIsCheck;
-            viewBinding.ivAgreeCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c_login else R.mipmap.check_n_login);
+            // agreementChecked.
+            agreementChecked = !agreementChecked;
+            viewBinding.ivAgreeCheck.setImageResource(if (agreementChecked) R.mipmap.check_c_login else R.mipmap.check_n_login);
         }
         viewBinding.ivAgreeCheck.setOnClickListener {
             // 勾选协议
-            mFlagIsCheck = !mFlagIsCheck;
-            viewBinding.ivAgreeCheck.setImageResource(if (mFlagIsCheck) R.mipmap.check_c_login else R.mipmap.check_n_login);
+            agreementChecked = !agreementChecked;
+            viewBinding.ivAgreeCheck.setImageResource(if (agreementChecked) R.mipmap.check_c_login else R.mipmap.check_n_login);
         }
         viewBinding.btnSubmit.setOnClickListener { // 登录注册按钮
             if (TextUtils.isEmpty(viewBinding.etAccount.text.toString())) {
-                ToastUtil.showToast(this, str, 0)
+                ToastUtil.showToast(this, emptyAccountTip, 0)
                 return@setOnClickListener
             }
             if (CacheUtils.getConfigBoolean(
@@ -363,7 +364,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                 ToastUtil.showTip(this, "密码只能输入字母和数字")
                 return@setOnClickListener
             }
-            if (numFlag == 2) {
+            if (formMode == 2) {
                 if (CacheUtils.getConfigBoolean(
                         SysConfigEnum.NEED_SMS_VERIFICATION_CODE.keyName,
                         false
@@ -387,27 +388,27 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             }
             // The agreement check comes after all field checks. When it is unchecked, a tip dialog
             // is shown and nothing is sent.
-            if (!mFlagIsCheck) {
+            if (!agreementChecked) {
                 val tipsDialog = DialogTipAiFirst.newInstance(1)
                 tipsDialog.setListener {
                 }
                 tipsDialog.show(supportFragmentManager, "PublicDialog")
                 return@setOnClickListener
             }
-            var dialogTip = if (numFlag == 1) "正在登录..." else "正在注册...";
+            var dialogTip = if (formMode == 1) "正在登录..." else "正在注册...";
             // The dialog is not cancelable, so it stays up while the request runs. It is closed in
-            // the nets() callbacks or in eve2.
+            // the submitRequest() callbacks or in onAutoLoginEvent.
             circleDialog = LoadingDialog.Builder().setWidth(0.5f).setCancelable(false)
                 .setCanceledOnTouchOutside(false).setProgressText(dialogTip).setProgressStyle(1)
                 .show(supportFragmentManager)
-            nets()
+            submitRequest()
 
 
         }
 
     }
 
-    fun sucToast(str: String) {
+    fun showToast(str: String) {
         ToastUtil.showToast(this, str, 0)
     }
 
