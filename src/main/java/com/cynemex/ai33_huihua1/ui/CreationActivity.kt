@@ -43,12 +43,12 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
      * True while a generation is in progress; it blocks repeat taps on generate and makes back ask
      * for confirmation. Every path that sets it must clear it.
      */
-    var mFlagTab = false
+    var isGenerating = false
     private var language = "中文"
     private var data = ""
     var sendData = ""
     var mCall: Call? = null;
-    var mDestory = false
+    var destroyed = false
     var oneKeyLoginUtils: AuthManager? = null
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -125,7 +125,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
         }
         viewBinding.tvGenerate.setOnClickListener {
             if(!AgreementChecker.isAgreed()) return@setOnClickListener
-            if (mFlagTab) return@setOnClickListener
+            if (isGenerating) return@setOnClickListener
             KeyboardUtils.hideSoftInput(this)
             if (TextUtils.isEmpty("" + viewBinding.etInput.getText())) {
                 ToastUtils.showShort("请输入关键词")
@@ -161,7 +161,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                         ensureUsePay {
                             // Set before the optional audit so that a second tap cannot start
                             // another check while this one runs.
-                            mFlagTab = true
+                            isGenerating = true
                             viewBinding.tvGenerate.text = "正在检测敏感词..."
                             // The audit runs only when the config switch is on; if the key is
                             // absent it defaults to off and the text goes straight to the result
@@ -176,7 +176,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                     AppExecutors.runOnUi(Runnable {
                                         // The audit result can arrive after the screen is gone, so
                                         // the UI is not touched once onDestroy has run.
-                                        if (mDestory) {
+                                        if (destroyed) {
                                             return@Runnable
                                         }
                                         if (flag == -1) {
@@ -185,13 +185,13 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                                             // calls back, so generate stays blocked while the
                                             // dialog is open.
                                             dialogFragment.setCallBack {
-                                                mFlagTab = false
+                                                isGenerating = false
                                                 viewBinding.tvGenerate.text = "生成描述词"
                                             }
                                             // The screen may be in the background by now; the tip then shows on return.
                                             supportFragmentManager.beginTransaction().add(dialogFragment, "DialogTipAi2").commitAllowingStateLoss()
                                         } else {
-                                            mFlagTab = false
+                                            isGenerating = false
                                             viewBinding.tvGenerate.text = "生成描述词"
                                             CreationResultActivity.startActivity(this, sendData)
                                         }
@@ -199,7 +199,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
                                 }
                             } else {
-                                mFlagTab = false
+                                isGenerating = false
 
                                 viewBinding.tvGenerate.text = "生成描述词"
                                 CreationResultActivity.startActivity(this, sendData)
@@ -217,7 +217,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginEvent(refresh: EventRefresh?) {
+    fun onRefreshEvent(refresh: EventRefresh?) {
         if (refresh != null) {
             // Only the EVENTREFRESH1 path closes this screen; other refresh events are ignored.
             if (refresh.path == EventRefresh.EVENTREFRESH1) {
@@ -229,7 +229,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     override fun onBackPressed() {
         // Leaving during a generation needs confirmation; only the dialog's ok finishes the
         // screen.
-        if (mFlagTab) {
+        if (isGenerating) {
             val fragment = PublicDialog.newInstance(6)
             fragment.setCallBack(object : IDialogCallBack {
                 override fun ok(txt: String?) {
@@ -245,7 +245,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     override fun onDestroy() {
         // Set before the calls are cancelled so that any callback already queued on the UI thread
         // sees it and returns.
-        mDestory = true
+        destroyed = true
         super.onDestroy()
         if (mCall != null) {
             mCall?.cancel()
@@ -260,7 +260,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun loginEvent(eventbus: RefreshEventbus5?) {
+    fun onCloseEvent(eventbus: RefreshEventbus5?) {
         // Any non-null RefreshEventbus5 closes this screen, whatever it carries.
         if (eventbus != null) {
             finish()
