@@ -72,13 +72,13 @@ public class AuthManager {
     }
 
     /**
-     * initSdk must run before create2, because it assigns the authHelper the page captures.
-     * pageType must be 0; otherwise create2 returns null and configure() throws.
+     * initSdk must run before create, because it assigns the authHelper the page captures.
+     * pageType must be 0; otherwise create returns null and configure() throws.
      */
     public void startAuth(FragmentActivity activity) {
         String mAuthSDKInfo = "YOUR_AUTH_SDK_INFO";
         initSdk(mAuthSDKInfo);
-        authPage = AuthPageConfig.create2(pageType, activity, authHelper);
+        authPage = AuthPageConfig.create(pageType, activity, authHelper);
         initAuth( activity);
     }
     

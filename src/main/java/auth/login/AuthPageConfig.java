@@ -33,7 +33,7 @@ public abstract class AuthPageConfig {
      * @param helper  认证帮助类
      * @return 相应的界面配置
      */
-    public static AuthPageConfig create2(int type,  FragmentActivity context, PhoneNumberAuthHelper helper) {
+    public static AuthPageConfig create(int type,  FragmentActivity context, PhoneNumberAuthHelper helper) {
         // Only type 0 is mapped. Any other type returns null, and calling configure() on that
         // result throws.
         switch( type) {
@@ -56,8 +56,8 @@ public abstract class AuthPageConfig {
         screenWidth = DisplayUtil.px2dp(context, screenWidth);
         int rotation = activity.getWindowManager().getDefaultDisplay().getRotation();
         
-        // 方向为 3 时改用当前 Activity 请求的方向
-        if (direction == 3) {
+        // 方向为 BEHIND 时改用当前 Activity 请求的方向
+        if (direction == ActivityInfo.SCREEN_ORIENTATION_BEHIND) {
             direction = activity.getRequestedOrientation();
         }
         

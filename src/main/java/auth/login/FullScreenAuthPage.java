@@ -108,7 +108,7 @@ public class FullScreenAuthPage extends AuthPageConfig {
 
          // The login button and the privacy alert button use the same drawable.
          Drawable loginBtnBg = context.getDrawable(R.drawable.selected_btn6dp);
-         Drawable closeView = context.getDrawable(R.drawable.selected_btn6dp);
+         Drawable privacyAlertBtnBg = context.getDrawable(R.drawable.selected_btn6dp);
 
 
 
@@ -123,15 +123,14 @@ public class FullScreenAuthPage extends AuthPageConfig {
                 }
             }
         });
-        // 7 is ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT. On API 26 only,
-        // SCREEN_ORIENTATION_BEHIND (3) is used instead, which adjustSize resolves to the
+        // On API 26 only, SCREEN_ORIENTATION_BEHIND is used instead, which adjustSize resolves to the
         // activity's requested orientation. The same value goes to setScreenOrientation, so the
         // measured size and the page orientation stay in step.
-        int isPortrait = 7;
+        int orientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         if (Build.VERSION.SDK_INT == 26) {
-            isPortrait = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
+            orientation = ActivityInfo.SCREEN_ORIENTATION_BEHIND;
         }
-        adjustSize(isPortrait);
+        adjustSize(orientation);
 
         // width is in dp from adjustSize. A 360 dp wide portrait screen gives an alert width of
         // 270.
@@ -183,9 +182,9 @@ public class FullScreenAuthPage extends AuthPageConfig {
                 .setProtocolShakePath("protocol_shake")
                 .setCheckBoxShakePath("protocol_shake")
                 .setLogoImgPath("icon1")
-                .setScreenOrientation(isPortrait)
+                .setScreenOrientation(orientation)
                 .setLogBtnBackgroundDrawable(loginBtnBg)
-                .setPrivacyAlertBtnBackgroundImgDrawable(closeView)
+                .setPrivacyAlertBtnBackgroundImgDrawable(privacyAlertBtnBg)
                 .setPrivacyAlertIsNeedShow(false)
                 .setPrivacyAlertIsNeedAutoLogin(true)
                 .setPrivacyAlertBackgroundColor(Color.WHITE)
