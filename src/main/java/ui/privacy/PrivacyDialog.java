@@ -9,7 +9,6 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +42,6 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
     public ConsentListener consentListener;
 
     public static int getScreenWidth(Context context) {
-        DisplayMetrics dm = new DisplayMetrics();
         return context.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
     }
 
@@ -73,14 +71,14 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
 
         ssb.append("欢迎您使用").append(appName).append(
                 "我们非常重视您的隐私和个人信息保护，请您充分阅读并理解《用户协议》和《隐私政策》，我们将按照前述政策为您提供更好的服务，点击同意按钮表示您同意以上协议。");
-        ClickableSpan clickZhuCe = new ClickableSpan() {
+        ClickableSpan agreementLink = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // 用户协议
                 HttpPrivacy3Activity.startIntent(getContext(), 1);
             }
         };
-        ClickableSpan clickYinSi = new ClickableSpan() {
+        ClickableSpan privacyLink = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // 隐私政策
@@ -92,17 +90,17 @@ public class PrivacyDialog extends Dialog implements View.OnClickListener {
         // 4-character app name, the links cover 36–42 and 43–49. Any edit to the sentence means
         // recomputing these offsets.
         final int appNameLen = appName.length();
-        final int zhuce = 32 + appNameLen;
-        final int yinsi = 39 + appNameLen;
-        ssb.setSpan(clickZhuCe, zhuce, zhuce + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(clickYinSi, yinsi, yinsi + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        final int agreementStart = 32 + appNameLen;
+        final int privacyStart = 39 + appNameLen;
+        ssb.setSpan(agreementLink, agreementStart, agreementStart + "《用户协议》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(privacyLink, privacyStart, privacyStart + "《隐私政策》".length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvContent.setText(ssb);
         // Gray covers the whole text. The blue spans after it cover the two link ranges.
         ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), 0, ssb.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), zhuce, zhuce + "《用户协议》".length(),
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), agreementStart, agreementStart + "《用户协议》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), yinsi, yinsi + "《隐私政策》".length(),
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1A33DE")), privacyStart, privacyStart + "《隐私政策》".length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, the ClickableSpans receive no taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
