@@ -177,7 +177,6 @@ public class MyApplication extends NetApplication {
         initOriginalityList();
         instance = this;
 
-       int screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels; // 屏幕宽度（像素）
 
 
         // Keyed by the short style name. Each value holds an image, a "category-name" label and an

@@ -49,7 +49,7 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 1);
         }
-        bar = (ProgressBar) findViewById(R.id.webProgress);
+        bar = findViewById(R.id.webProgress);
 
 //        水平样式的进度条
         bar.setMax(100);

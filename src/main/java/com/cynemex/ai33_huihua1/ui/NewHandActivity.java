@@ -48,12 +48,12 @@ public class NewHandActivity extends BaseActivity<ActivityNewHandBinding> {
         listData.add("客厅");
         listData.add("客厅，大，明亮，浅米色，沙发，有盆栽的小茶几，白色窗帘，一些绿植，高细节，18K，奶油风，暖色系，柔和光线");
 
-        dataListRecordAdapter = new DataListNewHandAdapter(this, listData);
+        dataListNewHandAdapter = new DataListNewHandAdapter(this, listData);
         // The column count of 2 is what lines the pairs up. Changing it breaks the side-by-side
         // rows.
         viewBinding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        viewBinding.recyclerView.setAdapter(dataListRecordAdapter);
+        viewBinding.recyclerView.setAdapter(dataListNewHandAdapter);
     }
-    public DataListNewHandAdapter dataListRecordAdapter;
+    public DataListNewHandAdapter dataListNewHandAdapter;
 
 }

@@ -84,11 +84,9 @@ public class OriginalityActivity extends BaseActivity<ActivityOriginalityBinding
                 popupWindow = new PopupWindow(contentView, DensityUtil.dp2px(228.0F), ViewGroup.LayoutParams.WRAP_CONTENT, true);
                 popupWindow.setFocusable(true);
                 popupWindow.setOutsideTouchable(true);
-                Float x = viewBinding.btnDetail.getX();
-                Float y = viewBinding.btnDetail.getY();
-                // The string round-trip truncates toward zero. For example, 130.7 becomes 130.
-                int intx = new Float("" + x).intValue();
-                int inty = new Float("" + y).intValue();
+                // The casts truncate toward zero. For example, 130.7 becomes 130.
+                int intx = (int) viewBinding.btnDetail.getX();
+                int inty = (int) viewBinding.btnDetail.getY();
                 // Places the popup half a button width left of and one button height above the
                 // button. For example, x=200, width=100, y=500, height=40 gives (150, 460).
                 popupWindow.showAtLocation(viewBinding.btnDetail, Gravity.TOP, intx - viewBinding.btnDetail.getWidth() / 2, inty - viewBinding.btnDetail.getHeight());

@@ -34,7 +34,7 @@ public interface TextGenerateDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Nullable
-    Object insert(@NotNull TextGenerateHistoryBean User, @NotNull Continuation<? super Long> $completion);
+    Object insert(@NotNull TextGenerateHistoryBean bean, @NotNull Continuation<? super Long> $completion);
 
     @Update
     @Nullable
