@@ -8,6 +8,7 @@ import android.os.CountDownTimer
 import android.text.InputType
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import com.mylhyl.circledialog.BaseCircleDialog
 import com.cynemex.ai33_huihua1.databinding.ActivityLoginDaohang19Binding
 import com.cynemex.ai33_huihua1.dialog.DialogTipAiFirst
@@ -65,16 +66,16 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     fun onRegisterEvent(event: EventRegister) {
         if (event.name != null) {
             if (TextUtils.isEmpty(event.name)) {
-                ToastUtil.showToast(this, emptyAccountTip, 0)
+                ToastUtil.showToast(this, emptyAccountTip, Toast.LENGTH_SHORT)
                 return
             }
             if (TextUtils.isEmpty(event.password)) {
-                ToastUtil.showToast(this, emptyPasswordTip, 0)
+                ToastUtil.showToast(this, emptyPasswordTip, Toast.LENGTH_SHORT)
                 return
             }
             var dialogTip = if (formMode == 1) "正在登录..." else "正在注册...";
             circleDialog = LoadingDialog.Builder().setWidth(0.5f).setCancelable(false)
-                .setCanceledOnTouchOutside(false).setProgressText(dialogTip).setProgressStyle(1)
+                .setCanceledOnTouchOutside(false).setProgressText(dialogTip).setProgressStyle(BaseCircleDialog.PROGRESS_SPINNER)
                 .show(supportFragmentManager)
             submitRequest()
         }
@@ -126,7 +127,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             ToastUtil.showToast(
                                 this,
                                 if (TextUtils.isEmpty(error)) "注册失败" else error,
-                                0
+                                Toast.LENGTH_SHORT
                             )
                         } else {
                             // formMode is switched to 1 before the post, so when onRegisterEvent
@@ -136,7 +137,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             showForm(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtil.showToast(
-                                this, "注册成功", 0
+                                this, "注册成功", Toast.LENGTH_SHORT
                             )
                         }
                     }
@@ -153,7 +154,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             ToastUtil.showToast(
                                 this,
                                 if (TextUtils.isEmpty(error)) "注册失败" else error,
-                                0
+                                Toast.LENGTH_SHORT
                             )
                         } else {
                             // Same order as the SMS branch: switch to login mode first, then post
@@ -161,7 +162,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                             showForm(1, false)
                             EventBus.getDefault().post(EventRegister(viewBinding.etAccount.text.toString(), viewBinding.etPassword.text.toString()))
                             ToastUtil.showToast(
-                                this, "注册成功", 0
+                                this, "注册成功", Toast.LENGTH_SHORT
                             )
                         }
                     }
@@ -300,7 +301,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                 //显示“正在发送验证码...”
                 circleDialog = LoadingDialog.Builder().setWidth(0.5f).setCancelable(true)
                     .setCanceledOnTouchOutside(true).setProgressText("正在发送验证码...")
-                    .setProgressStyle(1).show(supportFragmentManager)
+                    .setProgressStyle(BaseCircleDialog.PROGRESS_SPINNER).show(supportFragmentManager)
                 // This dialog can be cancelled by the user, unlike the submit one. The callback
                 // dismisses it either way.
                 HttpManager.sendCode(
@@ -333,7 +334,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
         }
         viewBinding.btnSubmit.setOnClickListener { // 登录注册按钮
             if (TextUtils.isEmpty(viewBinding.etAccount.text.toString())) {
-                ToastUtil.showToast(this, emptyAccountTip, 0)
+                ToastUtil.showToast(this, emptyAccountTip, Toast.LENGTH_SHORT)
                 return@setOnClickListener
             }
             if (CacheUtils.getConfigBoolean(
@@ -344,7 +345,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                 // A phone account needs exactly 11 characters, while a plain username takes 3 to
                 // 11, so "ab" is refused.
                 if (viewBinding.etAccount.text.toString().length != 11) {
-                    ToastUtil.showToast(this, getString(R.string.qsrzqdsjhm), 0)
+                    ToastUtil.showToast(this, getString(R.string.qsrzqdsjhm), Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
             } else {
@@ -371,7 +372,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                     )
                 ) { // 要验证真实性
                     if (TextUtils.isEmpty(viewBinding.etCode.text.toString())) {
-                        ToastUtil.showToast(this, "请输入验证码", 0)
+                        ToastUtil.showToast(this, "请输入验证码", Toast.LENGTH_SHORT)
                         return@setOnClickListener
                     }
                 }
@@ -382,7 +383,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
                     return@setOnClickListener
                 }
                 if (viewBinding.etPassword.text.toString() != viewBinding.etPasswordConfirm.text.toString()) {
-                    ToastUtil.showToastRes(this, R.string.two_input_inconformity, 0)
+                    ToastUtil.showToastRes(this, R.string.two_input_inconformity, Toast.LENGTH_SHORT)
                     return@setOnClickListener
                 }
             }
@@ -399,7 +400,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
             // The dialog is not cancelable, so it stays up while the request runs. It is closed in
             // the submitRequest() callbacks or in onAutoLoginEvent.
             circleDialog = LoadingDialog.Builder().setWidth(0.5f).setCancelable(false)
-                .setCanceledOnTouchOutside(false).setProgressText(dialogTip).setProgressStyle(1)
+                .setCanceledOnTouchOutside(false).setProgressText(dialogTip).setProgressStyle(BaseCircleDialog.PROGRESS_SPINNER)
                 .show(supportFragmentManager)
             submitRequest()
 
@@ -409,7 +410,7 @@ class LoginActivity : BaseActivity<ActivityLoginDaohang19Binding>() {
     }
 
     fun showToast(str: String) {
-        ToastUtil.showToast(this, str, 0)
+        ToastUtil.showToast(this, str, Toast.LENGTH_SHORT)
     }
 
     override fun onBackPressed() {
