@@ -137,11 +137,11 @@ public class HttpPrivacy3Activity extends BaseActivity<ActivityPrivacyBinding> {
         else if (type == 3) {
             setCustomTitle("个人信息收集清单");
 
-            webview.loadUrl(String.format("file:///android_asset/peopleinfosdklist.html",AppMetaUtil.getAppName(this),AppMetaUtil.getMetaValue(this,"COMPANY_NAME"),AppMetaUtil.getMetaValue(this, "KEFU_QQ")));
+            webview.loadUrl("file:///android_asset/peopleinfosdklist.html");
         }else if (type == 1001) {
             setCustomTitle("第三方SDK共享清单");
 
-            webview.loadUrl(String.format("file:///android_asset/othersdk.html",AppMetaUtil.getAppName(this),AppMetaUtil.getMetaValue(this,"COMPANY_NAME"),AppMetaUtil.getMetaValue(this, "KEFU_QQ")));
+            webview.loadUrl("file:///android_asset/othersdk.html");
         }
     }
     @Override

@@ -21,8 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Each data-binding layout of the first commit inflates through DataBindingUtil and its binding
- * finds its views.
+ * Each data-binding layout inflates through DataBindingUtil and its binding finds its views.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingLayoutsTest {
