@@ -41,14 +41,14 @@ public class FullScreenAuthPage extends AuthPageConfig {
     public void configure() {
         authHelper.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
+            public void onClick(String code, Context context, String details) {
 
                 JSONObject jsonObj = null;
                 try {
-                    // An empty s1 skips parsing. A malformed s1 becomes an empty object, so
+                    // Empty details skip parsing. Malformed details become an empty object, so
                     // optBoolean reads false and optString reads "".
-                    if (!TextUtils.isEmpty(s1)){
-                        jsonObj = new JSONObject(s1);
+                    if (!TextUtils.isEmpty(details)){
+                        jsonObj = new JSONObject(details);
                     }
 
                 } catch (JSONException e) {
@@ -56,9 +56,9 @@ public class FullScreenAuthPage extends AuthPageConfig {
                 }
 
 
-                // s is the control code. Only the back codes close the page here; the others only
+                // code is the control code. Only the back codes close the page here; the others only
                 // log or toast.
-                switch (s) {
+                switch (code) {
                     case "700000":
                         Log.e("全屏竖屏样式", "点击了授权页默认返回按钮");
                         authHelper.quitLoginPage();
