@@ -405,7 +405,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     }
 
     public int menuIndex = 0;
-    public AuthManager oneKeyLoginUtils;
+    public AuthManager authManager;
 
 
     private void onCameraButtonClick(View v) {
@@ -509,9 +509,9 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     @Override
     public void onDestroy() {
         super.onDestroy();
-        myDestroy = true;
+        destroyed = true;
         // AiInterface.mCall is a static call shared across instances. It is cancelled and nulled
-        // so a pending request does not outlive this fragment. myDestroy is raised so queued
+        // so a pending request does not outlive this fragment. destroyed is raised so queued
         // callbacks return early.
         Call mCall = AiInterface.mCall;
         if (mCall != null) {
@@ -525,7 +525,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      * Set only in onDestroy and never lowered. Asynchronous callbacks check it before touching
      * views.
      */
-    public boolean myDestroy = false;
+    public boolean destroyed = false;
 
     /**
      * 设置清空、生成按钮及重绘/参考模式切换
@@ -1097,7 +1097,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
     public final void submitDraw() {
         // Audit results can arrive after onDestroy. This guard keeps a late callback from opening
         // DrawingActivity.
-        if (myDestroy) return;
+        if (destroyed) return;
 
         // drawBean is created once and reused. Any field not set below keeps its value from the
         // previous submission. In mode 6 that covers content and style, and the image path
@@ -1339,10 +1339,10 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 @Override
                 public void ok(String type) {
                     if (AppInfoUtil.isOneKeyLoginAvailable()) {
-                        if (oneKeyLoginUtils == null) {
-                            oneKeyLoginUtils = new AuthManager();
+                        if (authManager == null) {
+                            authManager = new AuthManager();
                         }
-                        oneKeyLoginUtils.startAuth(requireActivity());
+                        authManager.startAuth(requireActivity());
                     } else {
                         startActivity(new Intent(requireActivity(), LoginActivity.class));
                     }
@@ -1497,7 +1497,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
      */
     private void handleAuditResult(int result) {
         AppExecutors.runOnUi(() -> {
-            if (myDestroy) return;
+            if (destroyed) return;
 
             if (result == -1) {
                 DialogTipAi2 dialogTipAi2 = DialogTipAi2.newTextInstance();
@@ -1531,7 +1531,7 @@ public class AiDrawingMainFragment extends BaseFragment<FragmentAiDrawingBinding
                 public void onComplete(int result) {
                     // Checked before posting, so nothing is queued on the UI thread for a
                     // destroyed fragment.
-                    if (myDestroy) return;
+                    if (destroyed) return;
 
                     AppExecutors.runOnUi(new Runnable() {
                         @Override

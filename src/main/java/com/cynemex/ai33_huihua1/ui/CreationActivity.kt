@@ -49,7 +49,7 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
     var sendData = ""
     var mCall: Call? = null;
     var destroyed = false
-    var oneKeyLoginUtils: AuthManager? = null
+    var authManager: AuthManager? = null
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
         return R.layout.activity_creation
@@ -112,10 +112,10 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
             if (TextUtils.isEmpty(CacheUtils.getUserPassword().getUserName())) {
                 if(AppInfoUtil.isOneKeyLoginAvailable()) {
                     // One AuthManager is created on first use and reused for later login attempts.
-                    if(oneKeyLoginUtils==null) {
-                        oneKeyLoginUtils = AuthManager()
+                    if(authManager==null) {
+                        authManager = AuthManager()
                     }
-                    oneKeyLoginUtils!!.startAuth(this@CreationActivity)
+                    authManager!!.startAuth(this@CreationActivity)
                 }else{
                     startActivity(Intent(this, LoginActivity::class.java))
                 }
@@ -141,10 +141,10 @@ class CreationActivity : BaseActivity<ActivityCreationBinding>() {
                     fragment.setCallBack(object : IDialogCallBack {
                         override fun ok(txt: String?) {
                             if(AppInfoUtil.isOneKeyLoginAvailable()) {
-                                if(oneKeyLoginUtils==null) {
-                                    oneKeyLoginUtils = AuthManager()
+                                if(authManager==null) {
+                                    authManager = AuthManager()
                                 }
-                                oneKeyLoginUtils!!.startAuth(this@CreationActivity)
+                                authManager!!.startAuth(this@CreationActivity)
                             }else {
                                 startActivity(
                                     Intent(
